@@ -1206,16 +1206,16 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 // The best value shown depends on the chosen mode held in previousState.
                 switch (previousState) {
                     case 0 + 104:
-                        GameCanvas.drawNumber(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestScore, maxNumImage, 13, 21);
+                        GameCanvas.drawSpriteGroup(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestScore, maxNumImage, 13, 21);
                         break;
                     case 0 + 105:
-                        GameCanvas.drawNumber(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestLevel, maxNumImage, 13, 21);
+                        GameCanvas.drawSpriteGroup(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestLevel, maxNumImage, 13, 21);
                         break;
                     case 0 + 106:
-                        GameCanvas.drawNumber(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestRound, maxNumImage, 13, 21);
+                        GameCanvas.drawSpriteGroup(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestRound, maxNumImage, 13, 21);
                         break;
                     case 0 + 107:
-                        GameCanvas.drawNumber(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestScore4, maxNumImage, 13, 21);
+                        GameCanvas.drawSpriteGroup(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestScore4, maxNumImage, 13, 21);
                         break;
                 }
                 break;
