@@ -1320,8 +1320,8 @@ public class GameCanvas extends Canvas implements Runnable {
 						(startCol - 1) * cellWidth + boardOffsetX - 12, (startRow - 1)
 								* cellHeight + boardOffsetY - 8, 0);
 				LineDrawer.drawImageRegion(graphics, barImage, 0, 0, 50, 42, 0,
-						(endCol - 1) * cellWidth + boardOffsetX - 7, (endRow - 1)
-								* cellHeight + boardOffsetY - 7, 0);
+						(endCol - 1) * cellWidth + boardOffsetX - 12, (endRow - 1)
+								* cellHeight + boardOffsetY - 8, 0);
 				animStep = 1;
 				return;
 			case 1:
