@@ -157,10 +157,12 @@ public class LineDrawer {
     }
 
     /**
-     * Start of every game-screen paint: the whole screen, clip reset, is cleared to black.
+     * Start of every game-screen paint: the whole screen, clip reset, is cleared to white, as the
+     * scrolling tip is drawn in black on the bottom panel.
      */
     public static void prepare(Graphics g) {
-        clearScreen(g);
+        g.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
+        fillRect(g, 0, 0, SCREEN_WIDTH, SCREEN_HEIGHT, 0xffffff);
     }
 
     // The four decimal digits of value, as drawn by drawSpriteGroup.
