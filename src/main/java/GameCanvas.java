@@ -347,10 +347,11 @@ public class GameCanvas extends Canvas implements Runnable {
     private void initGame() {
         this.curX1 = 1;
         this.curY1 = 1;
-        // This rebuilds the board and zeroes score. The hint, skip and reset counters are static
-        // and are not restored here.
+        // This rebuilds the board and zeroes score, and the score a retry starts from. The hint,
+        // skip and reset counters are static and are not restored here.
         this.board = new LinkBoard(this.boardCols, this.boardRows, this.tileCount);
         GameCanvas.score = 0;
+        savedScore = 0;
         this.progress = this.maxProgress;
     }
 
