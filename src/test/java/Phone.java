@@ -1,6 +1,10 @@
 import static org.junit.jupiter.api.Assertions.fail;
 
+import static org.junit.jupiter.api.Assertions.assertNull;
+
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
@@ -10,6 +14,7 @@ import javax.microedition.lcdui.Displayable;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.app.ui.Message;
 
 /**
  * Test helper: starts MatchIt once a JVM in MicroEmulator's headless runner on a 240x320 screen,
@@ -37,6 +42,23 @@ class Phone {
         until("the cover", () -> phase() == 3);
         press('5');
         until("the main menu", () -> GameCanvas2.state == 1);
+    }
+
+    /** The addresses the MIDlet asks the phone to open, as the headless runner reports them. */
+    static List<String> platformRequests() {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        Message.addListener((level, title, text, cause) -> {
+            if (text.contains("http")) {
+                requests.add(text);
+            }
+        });
+        return requests;
+    }
+
+    /** Waits until the MIDlet is destroyed and MicroEmulator's launcher has taken its place. */
+    static void untilExited() {
+        until("the launcher", () -> MIDletBridge.getCurrentMIDlet() != MatchIt.app);
+        assertNull(MIDletBridge.getMIDletContext(MatchIt.app), "the MIDlet is destroyed");
     }
 
     static byte phase() {
