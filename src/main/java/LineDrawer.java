@@ -16,16 +16,16 @@ public class LineDrawer {
     // Each band below is dark at ±3 (outer/edge), saturated at ±2 (middle) and brightest at
     // -1..+1 (inner/core). Every family has its own hue so the path kinds can be told apart.
 
-    // GameCanvas.2 drawConnector, branch A: gold
+    // drawConnector, branch A: gold
     public static final int lineOuterColorA = 0x8C6900;
     public static final int lineMiddleColorA = 0xF2BC18;
     public static final int lineInnerColorA = 0xFFE28C;
-    // GameCanvas.2 drawConnector, branch B: blue
+    // drawConnector, branch B: blue
     public static final int lineOuterColorB = 0x00528C;
     public static final int lineMiddleColorB = 0x1897F2;
     public static final int lineInnerColorB = 0x8CCFFF;
 
-    // GameCanvas.3 F (outer), G (middle), H (inner): red
+    // drawColumnEffect and the three corner effects, F (outer), G (middle), H (inner): red
     public static final int COLOR_F = 0x8C1700;
     public static final int COLOR_G = 0xF23D18;
     public static final int COLOR_H = 0xFF9F8C;
@@ -50,7 +50,7 @@ public class LineDrawer {
     public static final int COLOR_V = 0xF218CE;
     public static final int COLOR_W = 0xFF8CEC;
 
-    // GameCanvas.4 (DrawUtil) paintStartMarker, end below start: orange-red
+    // paintStartMarker, end below start: orange-red
     public static final int DARK = 0x8C2300;
     public static final int MEDIUM = 0xF24F18;
     public static final int BRIGHT = 0xFFA98C;
@@ -71,7 +71,7 @@ public class LineDrawer {
     public static final int GLOW_MID = 0x18F2E0;
     public static final int GLOW_CORE = 0x8CFFF5;
 
-    // GameCanvas.5 / .7 colour sets 1..5: red, yellow, green, blue, purple
+    // drawEffect and drawWinLine, colour sets 1..5: red, yellow, green, blue, purple
     public static final int outerColor1 = 0x8C0000;
     public static final int middleColor1 = 0xF21818;
     public static final int innerColor1 = 0xFF8C8C;
@@ -88,7 +88,7 @@ public class LineDrawer {
     public static final int middleColor5 = 0xBC18F2;
     public static final int innerColor5 = 0xE28CFF;
 
-    // GameCanvas.6 move marker: sky blue
+    // drawMoveMarkers, move marker: sky blue
     public static final int moveEdgeColor = 0x005E8C;
     public static final int moveMidColor = 0x18AAF2;
     public static final int moveCoreColor = 0x8CD9FF;
