@@ -24,10 +24,10 @@ public class GameCanvas2 extends Canvas implements Runnable {
     public static byte menuSubState;        //模式选择状态
     public static byte introState;            //启动阶段状态
     /**
-     * 暂停前的状态（也记录选中的模式）、下一个状态
+     * 选中的模式、下一个状态
      */
     public static byte previousState = -1, nextState = -1;
-    public static byte spareState = -1;
+    public static byte spareState = -1;    //暂停前的状态
     public static BitmapFont font;            //点阵字体
     public static boolean paused = false;    //暂停标记
     long totalMemory;    //运行时内存总量
@@ -320,10 +320,10 @@ public class GameCanvas2 extends Canvas implements Runnable {
      * 暂停按钮
      */
     public void hideNotify() {
-        // This guard keeps a second hide from overwriting previousState with 30, which would leave
-        // the pause screen returning to itself.
+        // This guard keeps a second hide from overwriting spareState with 30, which would leave
+        // the pause screen returning to itself. previousState keeps the chosen mode.
         if (30 != state) {
-            previousState = state;
+            spareState = state;
             state = 30;
         }
         if (soundOn) {
@@ -700,7 +700,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 if (0 != (KeyState.keys & 0x10000)) {
                     // Only 0x10000 leaves pause. It restores the saved state and resumes music if
                     // music is on.
-                    state = previousState;
+                    state = spareState;
                     if (soundOn) {
                         sound.play();
                     }

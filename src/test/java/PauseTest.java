@@ -27,6 +27,7 @@ class PauseTest {
     void pauseMenuWrapsSwitchesSoundResumesAndGoesBackToTheMainMenu() {
         Phone.toMenu(true);
         Phone.press(Phone.FIRE);
+        Phone.press(Phone.FIRE);
         toGame();
         GameCanvas game = (GameCanvas) Phone.screen();
         Phone.press(Phone.LEFT_SOFT);
@@ -84,6 +85,10 @@ class PauseTest {
         assertEquals(108, GameCanvas2.state);
         assertEquals(Player.STARTED, GameCanvas2.sound.player.getState());
 
+        Phone.press(Phone.FIRE);            // a call on the theme screen keeps the chosen mode
+        call(() -> GameCanvas2.state == 30);
+        Phone.press(Phone.RIGHT_SOFT);
+        assertEquals(109, GameCanvas2.state);
         toGame();
         call(() -> GameCanvas.gameState == 19);
         assertEquals(Player.PREFETCHED, GameCanvas2.sound.player.getState());
@@ -94,9 +99,8 @@ class PauseTest {
         assertEquals(Player.STARTED, GameCanvas2.sound.player.getState());
     }
 
-    /** From mode select: the first mode, the first theme, loading, then the game's first frames. */
+    /** From theme select: the first theme, loading, then the game's first frames. */
     private static void toGame() {
-        Phone.press(Phone.FIRE);
         Phone.press(Phone.FIRE);
         assertEquals(117, GameCanvas2.state);
         Phone.until("the game", () -> Phone.screen() instanceof GameCanvas && GameCanvas.gameState == 1);
