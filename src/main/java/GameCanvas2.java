@@ -1636,12 +1636,12 @@ public class GameCanvas2 extends Canvas implements Runnable {
                     ex.printStackTrace();
                 }
                 break;
-            // nextInt() % 7 lies in -6..6, and Math.abs turns it into a non-negative index 0..6
+            // nextInt() % 8 lies in -7..7, and Math.abs turns it into a non-negative index 0..7
             // into backgroundPaths.
             case 20:
                 //初始化背景图片
                 backgroundPath = backgroundPaths[Math.abs(random.nextInt()
-                        % (backgroundPaths.length * 0 + 7))];
+                        % (backgroundPaths.length * 0 + 8))];
                 gameScreen.boardImage = LineDrawer.loadImage(backgroundPath);
                 break;
             case 25:
