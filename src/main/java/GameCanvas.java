@@ -396,8 +396,9 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     public void tickTimer() {
-        // The timer does not accumulate while paused, during the tally, or after time has run out.
-        if (!(this.pausedFromGame || this.showHintA || this.outOfTime)) {
+        // The timer does not accumulate while paused, during the tally, after time has run out,
+        // or on the all-clear screen.
+        if (!(this.pausedFromGame || this.showHintA || this.outOfTime || this.finalRound)) {
             this.idleTicks += 100;
         }
         // 1500 ms at 100 per frame is 15 frames per progress unit, so the full 120 units last 180

@@ -167,6 +167,9 @@ class RoundTest {
             }
         }
         assertTrue(game().finalRound);
+        int left = progress();
+        Phone.sleep(2000);
+        assertEquals(left, progress(), "the time bar stands still on the all-clear screen");
         RecordStore rs = RecordStore.openRecordStore("msScore", false);
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(rs.getRecord(1)));
         rs.closeRecordStore();
