@@ -58,8 +58,8 @@ public class GameCanvas extends Canvas implements Runnable {
     private int pointsTwo = 20;
     private int pointsThree = 30;
     /**
-     * These charge counters are static, so they are shared with any other instance and are not
-     * restored by initGame or startNextRound.
+     * These charge counters are static, so they are shared with any other instance. initGame
+     * restores them for each new game; startNextRound does not.
      */
     private static byte hintCount = 9;
     private static byte skipCount = 9;
@@ -347,11 +347,12 @@ public class GameCanvas extends Canvas implements Runnable {
     private void initGame() {
         this.curX1 = 1;
         this.curY1 = 1;
-        // This rebuilds the board and zeroes score, and the score a retry starts from. The hint,
-        // skip and reset counters are static and are not restored here.
+        // This rebuilds the board, zeroes score, and the score a retry starts from, and restores
+        // the hint, skip and reset counters.
         this.board = new LinkBoard(this.boardCols, this.boardRows, this.tileCount);
         GameCanvas.score = 0;
         savedScore = 0;
+        hintCount = skipCount = resetCount = 9;
         this.progress = this.maxProgress;
     }
 
