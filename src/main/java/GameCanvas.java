@@ -916,7 +916,7 @@ public class GameCanvas extends Canvas implements Runnable {
                     break;
                 }
                 if ((KeyState.keys & 0x8000) != 0) {
-                    if (!this.outOfTime && !this.showHintA) {
+                    if (!this.outOfTime && !this.showHintA && !this.finalRound) {
                         this.pausedFromGame = true;
                         // The pause images are loaded here and released on resume or exit.
                         // Handling the right key in state 2 reads musicImage, so it depends on
