@@ -5037,8 +5037,8 @@ public class GameCanvas extends Canvas implements Runnable {
 
                 dataStream.close();
                 byteStream.close();
-                rs.closeRecordStore();
             }
+            rs.closeRecordStore();
         } catch (Exception e) {
             System.out.println("RMS 数据读取出错...");
         }
