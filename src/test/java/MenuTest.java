@@ -25,7 +25,9 @@ class MenuTest {
         Phone.until("the music question", () -> Phone.phase() == 1);
         Phone.press(Phone.LEFT_SOFT);
         assertTrue(GameCanvas2.soundOn);
-        assertEquals(Player.STARTED, GameCanvas2.sound.player.getState());
+        // The first player of a run can take longer than a key press to make.
+        Phone.until("the logo track", () -> GameCanvas2.sound.player != null
+                && GameCanvas2.sound.player.getState() == Player.STARTED);
         assertEquals(2, Phone.phase());
         Phone.until("the cover after the animation", () -> Phone.phase() == 3);
         assertEquals(-1, GameCanvas2.state);
