@@ -202,9 +202,9 @@ public class GameCanvas2 extends Canvas implements Runnable {
         state = -1;
         // These are the initial selections: introState 33 is the first splash step, subState 99
         // the top main-menu item, and menuSubState 104 the first mode.
-        introState = -1 + 34;
-        subState = 100 - 1;
-        menuSubState = 105 - 1;
+        introState = 33;
+        subState = 99;
+        menuSubState = 104;
     }
 
     /**
@@ -383,25 +383,25 @@ public class GameCanvas2 extends Canvas implements Runnable {
         switch (state) {
             case 0:
                 switch (introState) {
-                    case 34 - 1:
+                    case 33:
                         // Each intro step lasts 30 updates, about 3 seconds at 100 ms per frame.
                         // Step 33 shows one logo, 125 the other, then 127 asks about music.
                         startTicks++;
                         if (startTicks >= 30) {
                             startTicks = 0;
-                            introState = 126 - 1;
+                            introState = 125;
                         }
                         break;
-                    case 126 - 1:
+                    case 125:
                         startTicks++;
                         if (startTicks >= 30) {
                             startTicks = 0;
-                            introState = 128 - 1;
+                            introState = 127;
                         }
                         break;
                 }
                 break;
-            case 0 + 109:
+            case 109:
                 // These lines wrap the preview ring and run before this frame's move. A preview
                 // that reaches 631 (rowBaseX + 4 * rowSpacing) jumps to rightEdge minus its width.
                 // A preview that reaches one spacing further left than that jumps to 491. With
@@ -472,7 +472,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                     }
                 }
                 break;
-            case 0 + 115:
+            case 115:
                 // fadingOut counts 20 updates (about 2 s) before switching to message state 113.
                 // It then resets, so the prompt can be armed again.
                 if (fadingOut) {
@@ -484,7 +484,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                     }
                 }
                 break;
-            case 0 + 117:
+            case 117:
                 // Each update advances progress by 5 and runs the matching step. The work spreads
                 // over 19 frames (5 to 95) so the bar repaints between steps. Progress never
                 // reaches 100 because step 95 sets it back to 0.
@@ -504,24 +504,24 @@ public class GameCanvas2 extends Canvas implements Runnable {
         // straight to loading with no direction (-1). Mode 105 first loads the direction images
         // and opens the direction screen at choice 0.
         switch (previousState) {
-            case 0 + 104:
+            case 104:
                 selectedItem = -1;
-                state = 0 + 117;
+                state = 117;
                 break;
-            case 0 + 105:
+            case 105:
                 arrowBigImage = LineDrawer.loadImage("/img/arrowBig.png");
                 arrowSmallImage = LineDrawer.loadImage("/img/arrowSmall.png");
                 arrowSignImage = LineDrawer.loadImage("/img/arrowSign.png");
                 arrowIndex = 0;
-                state = 0 + 110;
+                state = 110;
                 break;
-            case 0 + 106:
+            case 106:
                 selectedItem = -1;
-                state = 0 + 117;
+                state = 117;
                 break;
-            case 0 + 107:
+            case 107:
                 selectedItem = -1;
-                state = 0 + 117;
+                state = 117;
                 break;
         }
     }
@@ -540,7 +540,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         // to the logo animation.
                         if (0 != (KeyState.keys & 0x8000)) {
                             if (Runtime.getRuntime().totalMemory() == 800 * 10000) {
-                                state = 0 + 114;
+                                state = 114;
                             } else {
                                 soundOn = true;
                                 playTrack(soundOn, (byte) 125);
@@ -549,7 +549,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         } else if (0 != (KeyState.keys & 0x10000)) {
                             totalMemory = Runtime.getRuntime().totalMemory();
                             if (totalMemory == 800 * 10000) {
-                                state = 0 + 114;
+                                state = 114;
                             } else {
                                 soundOn = false;
                                 introPhase = 2;
@@ -575,7 +575,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                             state = 1;
                         }
                         break;
-                    case 128 - 1:
+                    case 127:
                         if (0 != (KeyState.keys & 0x8000)) {
                             soundOn = true;
                             playTrack(soundOn, (byte) 124);
@@ -595,7 +595,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 // case 99 the checks are not exclusive, so a later matching check overrides an
                 // earlier one in the same frame.
                 switch (subState) {
-                    case 100 - 1:
+                    case 99:
                         if (0 != (KeyState.keys & 0x900)) {
                             selectIndex = 1;
                             subState = 100;
@@ -606,41 +606,41 @@ public class GameCanvas2 extends Canvas implements Runnable {
                             // The top item opens mode select. The items below it open music (120),
                             // help (119), about (118), the download link and the quit confirmation
                             // (19).
-                            state = 0 + 108;
+                            state = 108;
                         }
                         break;
                     case 100:
                         if (0 != (KeyState.keys & 0x404)) {
                             selectIndex = 0;
-                            subState = 100 - 1;
+                            subState = 99;
                         }
                         if (0 != (KeyState.keys & 0x900)) {
                             selectIndex = 2;
-                            subState = 100 - 1 + 2;
+                            subState = 101;
                         }
                         if (0 != (KeyState.keys & 0xc020)) {
-                            state = 0 + 120;
+                            state = 120;
                         }
                         break;
-                    case 100 - 1 + 2:
+                    case 101:
                         if (0 != (KeyState.keys & 0x404)) {
                             selectIndex = 1;
                             subState = 100;
                         }
                         if (0 != (KeyState.keys & 0x900)) {
                             selectIndex = 3;
-                            subState = 100 - 1 + 5;
+                            subState = 104;
                         }
                         if (0 != (KeyState.keys & 0xc020)) {
-                            state = 0 + 119;
+                            state = 119;
                             // Help always opens at its first page.
                             helpPage = 1;
                         }
                         break;
-                    case 100 - 1 + 3:
+                    case 102:
                         if (0 != (KeyState.keys & 0x404)) {
                             selectIndex = 3;
-                            subState = 100 - 1 + 5;
+                            subState = 104;
                         }
                         if (0 != (KeyState.keys & 0x900)) {
                             selectIndex = 5;
@@ -650,35 +650,35 @@ public class GameCanvas2 extends Canvas implements Runnable {
                             openLink("http://games.example/download");
                         }
                         break;
-                    case 100 - 1 + 2 + 2:
+                    case 103:
                         if (0 != (KeyState.keys & 0x404)) {
                             selectIndex = 4;
-                            subState = 100 - 1 + 3;
+                            subState = 102;
                         }
                         if (0 != (KeyState.keys & 0x900)) {
                             selectIndex = 0;
-                            subState = 100 - 1;
+                            subState = 99;
                         }
                         if (0 != (KeyState.keys & 0xc020)) {
-                            state = 0 + 19;
+                            state = 19;
                         }
                         break;
-                    case 100 - 1 + 3 + 2:
+                    case 104:
                         if (0 != (KeyState.keys & 0x404)) {
                             selectIndex = 2;
-                            subState = 100 - 1 + 2;
+                            subState = 101;
                         }
                         if (0 != (KeyState.keys & 0x900)) {
                             selectIndex = 4;
-                            subState = 100 - 1 + 3;
+                            subState = 102;
                         }
                         if (0 != (KeyState.keys & 0xc020)) {
-                            state = 18 + 100;
+                            state = 118;
                         }
                         break;
                 }
                 break;
-            case 0 + 19:
+            case 19:
                 if (0 != (KeyState.keys & 0x8000)) {
                     state = 1;
                 } else if (0 != (KeyState.keys & 0x10000)) {
@@ -686,17 +686,17 @@ public class GameCanvas2 extends Canvas implements Runnable {
                     if (quitImage == null) {
                         quitImage = LineDrawer.loadImage("/quitApp.png");
                     }
-                    state = 0 + 20;
+                    state = 20;
                 }
                 break;
-            case 0 + 20:
+            case 20:
                 if (0 != (KeyState.keys & 0x8000)) {
                     openLink("http://games.example/download");
                 } else if (0 != (KeyState.keys & 0x10000)) {
                     MatchIt.exit();
                 }
                 break;
-            case 0 + 30:
+            case 30:
                 if (0 != (KeyState.keys & 0x10000)) {
                     // Only 0x10000 leaves pause. It restores the saved state and resumes music if
                     // music is on.
@@ -706,16 +706,16 @@ public class GameCanvas2 extends Canvas implements Runnable {
                     }
                 }
                 break;
-            case 0 + 66:
+            case 66:
                 if (0 != (KeyState.keys & 0x7ffff)) {
-                    state = 0 + 109;
+                    state = 109;
                 }
                 break;
-            case 0 + 108:
+            case 108:
                 // The back check runs before the grid switch, so a confirm pressed in the same
                 // frame overrides it.
                 if (0 != (KeyState.keys & 0x10000)) {
-                    state = 0 + 1;
+                    state = 1;
                     subState = 99;
                 }
                 // The modes form a grid: 104 top left, 105 top right, 106 bottom left, 107 bottom
@@ -723,73 +723,73 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 // Confirm stores the mode in previousState for the theme screen, and only 107 sets
                 // isHard.
                 switch (menuSubState) {
-                    case 0 + 104:
+                    case 104:
                         if (0 != (KeyState.keys & 0x900)) {
                             menuSubState = 106;
                         }
                         if (0 != (KeyState.keys & 0x2040)) {
-                            menuSubState = 0 + 105;
+                            menuSubState = 105;
                         }
                         if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
-                            state = 0 + 109;
-                            previousState = 0 + 104;
+                            state = 109;
+                            previousState = 104;
                             isHard = false;
                         }
                         break;
-                    case 0 + 105:
+                    case 105:
                         if (0 != (KeyState.keys & 0x900)) {
-                            menuSubState = 0 + 107;
+                            menuSubState = 107;
                         }
                         if (0 != (KeyState.keys & 0x1010)) {
                             menuSubState = 104;
                         }
                         if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
-                            state = 0 + 109;
-                            previousState = 0 + 105;
+                            state = 109;
+                            previousState = 105;
                             isHard = false;
                         }
                         break;
-                    case 0 + 106:
+                    case 106:
                         if (0 != (KeyState.keys & 0x404)) {
-                            menuSubState = 0 + 104;
+                            menuSubState = 104;
                         }
                         if (0 != (KeyState.keys & 0x2040)) {
-                            menuSubState = 0 + 107;
+                            menuSubState = 107;
                         }
                         if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
-                            state = 0 + 109;
-                            previousState = 0 + 106;
+                            state = 109;
+                            previousState = 106;
                             isHard = false;
                         }
                         break;
-                    case 0 + 107:
+                    case 107:
                         if (0 != (KeyState.keys & 0x404)) {
-                            menuSubState = 0 + 105;
+                            menuSubState = 105;
                         }
                         if (0 != (KeyState.keys & 0x1010)) {
-                            menuSubState = 0 + 106;
+                            menuSubState = 106;
                         }
                         if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
-                            state = 0 + 109;
-                            previousState = 0 + 107;
+                            state = 109;
+                            previousState = 107;
                             isHard = true;
                         }
                         break;
                 }
                 break;
-            case 0 + 109:
+            case 109:
                 // Input is ignored while a preview move is running. 0x1010 slides the row left and
                 // 0x2040 slides it right, with menuIndex wrapping over 0..4 in step with the ring.
                 if (canMove) {
                     if (0 != (KeyState.keys & 0x10000)) {
-                        state = 0 + 108;
+                        state = 108;
                     }
                     if (0 != (KeyState.keys & 0x1010)) {
                         moveLeft = true;
                         canMove = false;
                         menuIndex = menuIndex + 1;
                         if (menuIndex > 4) {
-                            menuIndex = 0x0;
+                            menuIndex = 0;
                         }
                     }
                     if (0 != (KeyState.keys & 0x2040)) {
@@ -828,16 +828,12 @@ public class GameCanvas2 extends Canvas implements Runnable {
                             startPendingGame();
                             break;
                         }
-                        if (menuIndex == 1) {}
-                        if (menuIndex == 2) {}
-                        if (menuIndex == 3) {}
-                        if (menuIndex == 4) {}
-                        state = 0 + 115;
-                        nextState = 0 + 59;
+                        state = 115;
+                        nextState = 59;
                     }
                 }
                 break;
-            case 0 + 110:
+            case 110:
                 // There are twelve directions, 0 to 11, wrapping both ways. The cast is needed
                 // because a byte plus an int yields an int.
                 if (0 != (KeyState.keys & 0x2040)) {
@@ -854,27 +850,25 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 }
                 if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
                     selectedItem = arrowIndex;
-                    state = 0 + 117;
+                    state = 117;
                 }
                 if (0 != (KeyState.keys & 0x10000)) {
-                    state = 0 + 109;
+                    state = 109;
                 }
                 break;
-            case 0 + 116:
+            case 116:
                 if (0 != (KeyState.keys & 0x10000)) {
                     MatchIt.exit();
-                } else if (0 != (KeyState.keys & 0x8000)) {
                 }
                 break;
-            case 0 + 118:
+            case 118:
                 if (0 != (KeyState.keys & 0x10000)) {
                     // Back returns to the main menu with the about item (104) selected.
-                    state = 0 + 1;
-                    subState = 0 + 104;
-                } else if (0 != (KeyState.keys & 0x8000)) {
+                    state = 1;
+                    subState = 104;
                 }
                 break;
-            case 0 + 119:
+            case 119:
                 if (0 != (KeyState.keys & 0x10000)) {
                     // Help pages run 1 to 3. 0x10000 goes forward, and going past page 3 returns
                     // to the main menu on the help item (101). 0x8000 goes back and stops at page
@@ -885,7 +879,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                     }
                     if (helpPage == 4) {
                         state = 1;
-                        subState = 0 + 101;
+                        subState = 101;
                     }
                 } else if (0 != (KeyState.keys & 0x8000)) {
                     helpPage = (byte) (helpPage - 1);
@@ -894,7 +888,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                     }
                 }
                 break;
-            case 0 + 120:
+            case 120:
                 if (0 != (KeyState.keys & 0xc020)) {
                     // Confirm applies the underlined option. For on, it resumes if music is
                     // already on, otherwise it reloads the menu track looping and plays it. For
@@ -921,7 +915,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 }
                 if (0 != (KeyState.keys & 0x10000)) {
                     // Back returns to the main menu on the music item (100).
-                    state = 0 + 1;
+                    state = 1;
                     subState = 100;
                 }
                 if (0 != (KeyState.keys & 0x1000)) {
@@ -962,16 +956,16 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 for (int i = 0; i < offsetsY.length; i = i + 1) {
                     LineDrawer.drawDot(g, largeSizes[i], largeSizes[i], offsetsX[0], offsetsY[i], barColor);
                 }
-                for (int i = 0 + 1; i < offsetsY.length; i = i + 1) {
+                for (int i = 1; i < offsetsY.length; i = i + 1) {
                     LineDrawer.drawDot(g, largeSizes[i - 1], largeSizes[i - 1], offsetsX[1], offsetsY[i], barColor);
                 }
-                for (int i = 0 + 2; i < offsetsY.length; i = i + 1) {
+                for (int i = 2; i < offsetsY.length; i = i + 1) {
                     LineDrawer.drawDot(g, largeSizes[i - 2], largeSizes[i - 2], offsetsX[2], offsetsY[i], barColor);
                 }
-                for (int i = 0 + 3; i < offsetsY.length; i = i + 1) {
+                for (int i = 3; i < offsetsY.length; i = i + 1) {
                     LineDrawer.drawDot(g, largeSizes[i - 3], largeSizes[i - 3], offsetsX[3], offsetsY[i], barColor);
                 }
-                for (int i = 0 + 4; i < offsetsY.length; i = i + 1) {
+                for (int i = 4; i < offsetsY.length; i = i + 1) {
                     LineDrawer.drawDot(g, largeSizes[i - 4], largeSizes[i - 4], offsetsX[4], offsetsY[i], barColor);
                 }
                 break;
@@ -980,16 +974,16 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 for (int i = 0; i < offsetsY.length; i = i + 1) {
                     LineDrawer.drawDot(g, smallSizes[i], smallSizes[i], offsetsX[0], offsetsY[i], barColor);
                 }
-                for (int i = 0 + 1; i < offsetsY.length; i = i + 1) {
+                for (int i = 1; i < offsetsY.length; i = i + 1) {
                     LineDrawer.drawDot(g, smallSizes[i - 1], smallSizes[i - 1], offsetsX[1], offsetsY[i], barColor);
                 }
-                for (int i = 0 + 2; i < offsetsY.length; i = i + 1) {
+                for (int i = 2; i < offsetsY.length; i = i + 1) {
                     LineDrawer.drawDot(g, smallSizes[i - 2], smallSizes[i - 2], offsetsX[2], offsetsY[i], barColor);
                 }
-                for (int i = 0 + 3; i < offsetsY.length; i = i + 1) {
+                for (int i = 3; i < offsetsY.length; i = i + 1) {
                     LineDrawer.drawDot(g, smallSizes[i - 3], smallSizes[i - 3], offsetsX[3], offsetsY[i], barColor);
                 }
-                for (int i = 0 + 4; i < offsetsY.length; i = i + 1) {
+                for (int i = 4; i < offsetsY.length; i = i + 1) {
                     LineDrawer.drawDot(g, smallSizes[i - 4], smallSizes[i - 4], offsetsX[4], offsetsY[i], barColor);
                 }
                 break;
@@ -1069,11 +1063,11 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 break;
             case 0:
                 switch (introState) {
-                    case 34 - 1:
+                    case 33:
                         LineDrawer.drawBackdrop(g);
                         g.drawImage(ydImage, 240 - ydImage.getWidth() >> 1, 320 - ydImage.getHeight() >> 1, 0);
                         break;
-                    case 126 - 1:
+                    case 125:
                         LineDrawer.drawBackdrop(g);
                         g.drawImage(colourfulImage, 240 - colourfulImage.getWidth() >> 1, 320 - colourfulImage.getHeight() >> 1, 0);
                         break;
@@ -1082,11 +1076,11 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         drawDigitPanel(g, 0x00ffffff);
                         drawAndyKey(g, 0x00000000);
                         break;
-                    case 128 - 1:
+                    case 127:
                         // The "是" label sits on the left and "否" on the right, matching 0x8000
                         // (music on) and 0x10000 (music off) in handleInput.
                         font.drawString(musicPrompt, 60, 160, 0x00ffffff, g);
-                        font.drawString("是", 0 + 5, 320 - 12, 0xffffff, g);
+                        font.drawString("是", 5, 320 - 12, 0xffffff, g);
                         font.drawString("否", 240 - 5 - 12, 320 - 12, 0xffffff, g);
                         break;
                 }
@@ -1106,7 +1100,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                     LineDrawer.drawImageRegion(g, mainFontSmallImage, 0, i * 22, 92, 22, 0, 68, 81 + 15 + i * 37, 0x00000000);
                 }
                 switch (subState) {
-                    case 100 - 1:
+                    case 99:
                         LineDrawer.drawImageRegion(g, mainSelectImage, 0, 0, 148, 34, 0, 41, 71 + 15, 0x00000000);
                         LineDrawer.drawImageRegion(g, mainFontBigImage, 0, selectIndex * 27, 110, 26, 0, 60, 75 + 15, 0x00000000);
                         break;
@@ -1114,19 +1108,19 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         LineDrawer.drawImageRegion(g, mainSelectImage, 0, 0, 148, 34, 0, 41, 108 + 15, 0x00000000);
                         LineDrawer.drawImageRegion(g, mainFontBigImage, 0, selectIndex * 27, 110, 26, 0, 60, 113 + 15, 0x00000000);
                         break;
-                    case 100 - 1 + 2:
+                    case 101:
                         LineDrawer.drawImageRegion(g, mainSelectImage, 0, 0, 148, 34, 0, 41, 145 + 15, 0x00000000);
                         LineDrawer.drawImageRegion(g, mainFontBigImage, 0, selectIndex * 27, 110, 26, 0, 60, 151 + 15, 0x00000000);
                         break;
-                    case 100 - 1 + 3 + 2:
+                    case 104:
                         LineDrawer.drawImageRegion(g, mainSelectImage, 0, 0, 148, 34, 0, 41, 182 + 15, 0x00000000);
                         LineDrawer.drawImageRegion(g, mainFontBigImage, 0, selectIndex * 27, 110, 26, 0, 60, 187 + 15, 0x00000000);
                         break;
-                    case 100 - 1 + 3:
+                    case 102:
                         LineDrawer.drawImageRegion(g, mainSelectImage, 0, 0, 148, 34, 0, 41, 219 + 15, 0x00000000);
                         LineDrawer.drawImageRegion(g, mainFontBigImage, 0, selectIndex * 27, 110, 26, 0, 60, 225 + 15, 0x00000000);
                         break;
-                    case 100 - 1 + 2 + 2:
+                    case 103:
                         LineDrawer.drawImageRegion(g, mainSelectImage, 0, 0, 148, 34, 0, 41, 256 + 15, 0x00000000);
                         LineDrawer.drawImageRegion(g, mainFontBigImage, 0, selectIndex * 27, 110, 26, 0, 60, 261 + 15, 0x00000000);
                         break;
@@ -1140,10 +1134,10 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 // Here "否" is on the left, matching 0x8000, which returns to the menu. "是" is on
                 // the right, matching 0x10000, which goes on to the quit image.
                 font.drawString("确定退出？", 90, 150, 0xFFFFFFFF, g);
-                font.drawString("否", 0 + 5, 320 - 20, 0xFFFFFFFF, g);
+                font.drawString("否", 5, 320 - 20, 0xFFFFFFFF, g);
                 font.drawString("是", 240 - 5 - 12, 320 - 20, 0xFFFFFFFF, g);
                 break;
-            case 0 + 20:
+            case 20:
                 g.setClip(0, 0, 240, 320);
                 g.drawImage(quitImage, 0, 0, 0);
                 break;
@@ -1151,15 +1145,15 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 g.setColor(0);
                 g.fillRect(0, 0, 240, 320);
                 font.drawString("右软键返回游戏中", 72, 160, 0x00ffffff, g);
-                font.drawString("返回", 160 + 51, 320 - 17, 0x00ffffff, g);
+                font.drawString("返回", 211, 320 - 17, 0x00ffffff, g);
                 break;
-            case 0 + 108:
+            case 108:
                 drawBarColumns(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
                 drawSideBars(g, bgX1, bgX2, bgX3);
                 LineDrawer.drawImageRegion(g, msSelectFontImage, 0, 0, 159, 44, 0, 40, 34, 0x00000000);
                 // The two halves of ynSignImage go to the bottom-left and bottom-right corners,
                 // each 5 pixels in from the edge.
-                LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 0 + 5, 320 - ynSignImage.getHeight(), 0x00000000);
+                LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 LineDrawer.drawImageRegion(g, ynSignImage, ynSignImage.getWidth() >> 1, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 240 - (ynSignImage.getWidth() >> 1) - 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 // The four unselected mode tiles and labels are drawn first, and the switch
                 // overdraws the chosen one with the larger highlight.
@@ -1172,29 +1166,29 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 LineDrawer.drawImageRegion(g, msFontSmallImage, 0, 64, 61, 32, 0, 40, 192, 0x00000000);
                 LineDrawer.drawImageRegion(g, msFontSmallImage, 0, 96, 61, 32, 0, 135, 192, 0x00000000);
                 switch (menuSubState) {
-                    case 0 + 104:
+                    case 104:
                         LineDrawer.drawImageRegion(g, msSelectImage, 0, 0, 111, 59, 0, 22, 117, 0x00000000);
                         LineDrawer.drawImageRegion(g, msFontBigImage, 0, 0, 74, 39, 0, 35, 130, 0x00000000);
                         break;
-                    case 0 + 105:
+                    case 105:
                         LineDrawer.drawImageRegion(g, msSelectImage, 0, 0, 111, 59, 0, 117, 117, 0x00000000);
                         LineDrawer.drawImageRegion(g, msFontBigImage, 0, 39, 74, 39, 0, 129, 130, 0x00000000);
                         break;
-                    case 0 + 106:
+                    case 106:
                         LineDrawer.drawImageRegion(g, msSelectImage, 0, 0, 111, 59, 0, 22, 176, 0x00000000);
                         LineDrawer.drawImageRegion(g, msFontBigImage, 0, 78, 74, 39, 0, 35, 187, 0x00000000);
                         break;
-                    case 0 + 107:
+                    case 107:
                         LineDrawer.drawImageRegion(g, msSelectImage, 0, 0, 111, 59, 0, 117, 176, 0x00000000);
                         LineDrawer.drawImageRegion(g, msFontBigImage, 0, 117, 74, 39, 0, 129, 187, 0x00000000);
                         break;
                 }
                 break;
-            case 0 + 109:
+            case 109:
                 drawBarColumns(g,0x00F6B07F,0x00F7E090, offsetsA, offsetsB, heightsB, heightsA, frame);
                 drawSideBars(g, bgX1, bgX2, bgX3);
                 g.drawImage(tuSignImage, 48, 46, 0x00000000);
-                LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 0 + 5, 320 - ynSignImage.getHeight(), 0x00000000);
+                LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 LineDrawer.drawImageRegion(g, ynSignImage, ynSignImage.getWidth() >> 1, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 240 - (ynSignImage.getWidth() >> 1) - 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 drawRowTiles(g, 50, 175, 154, 2, 13, 15);
                 LineDrawer.drawImageRegion(g, tuImg1, 0, 0, 96, 96, 0, tileX1, rowY, 0x00000000);
@@ -1205,31 +1199,31 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 g.drawImage(maxScoreImage, 26, 239, 0x00000000);
                 // The best value shown depends on the chosen mode held in previousState.
                 switch (previousState) {
-                    case 0 + 104:
+                    case 104:
                         GameCanvas.drawSpriteGroup(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestScore, maxNumImage, 13, 21);
                         break;
-                    case 0 + 105:
+                    case 105:
                         GameCanvas.drawSpriteGroup(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestLevel, maxNumImage, 13, 21);
                         break;
-                    case 0 + 106:
+                    case 106:
                         GameCanvas.drawSpriteGroup(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestRound, maxNumImage, 13, 21);
                         break;
-                    case 0 + 107:
+                    case 107:
                         GameCanvas.drawSpriteGroup(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestScore4, maxNumImage, 13, 21);
                         break;
                 }
                 break;
-            case 0 + 110:
+            case 110:
                 drawBarColumns(g,0x00F8B098,0x00F9D8AF, offsetsC, offsetsB, heightsB, heightsA, frame);
                 drawSideBars(g, bgX1, bgX2, bgX3);
                 g.drawImage(arrowSignImage, 56, 47, 0x00000000);
-                LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 0 + 5, 320 - ynSignImage.getHeight(), 0x00000000);
+                LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 LineDrawer.drawImageRegion(g, ynSignImage, ynSignImage.getWidth() >> 1, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 240 - (ynSignImage.getWidth() >> 1) - 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 drawSelectorFrame(g, arrowIndex, 35, 82, 80, 110);
                 drawArrowSet(g, arrowIndex, 20, 48, 10, 180);
                 drawRowTiles(g, 50, 175, 154, 2, 13, 15);
                 break;
-            case 0 + 113:
+            case 113:
                 if (aroundFlag == 1) {
                     font.drawString("－成功开启此套图－", 66, 160, 0x00ffffff, g);
                 }
@@ -1239,13 +1233,13 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 if (smsFlag == 2) {
                     font.drawString("－成功发送两条短信－", 60, 160, 0x00ffffff, g);
                 }
-                font.drawString("确　定", 0 + 5, 320 - 14, 0x00ffffff, g);
+                font.drawString("确　定", 5, 320 - 14, 0x00ffffff, g);
                 break;
-            case 0 + 114:
+            case 114:
                 font.drawString("－发送失败是否重新发送－", 54, 160, 0x00ffffff, g);
-                font.drawString("确　定", 0 + 5, 320 - 14, 0x00ffffff, g);
+                font.drawString("确　定", 5, 320 - 14, 0x00ffffff, g);
                 break;
-            case 0 + 117:
+            case 117:
                 LineDrawer.clearScreen(g);
                 g.drawImage(loadFontImage, 240 - loadFontImage.getWidth() >> 1, 320 - loadFontImage.getHeight() >> 1, 0x00000000);
                 g.setColor(0x00ff0000);
@@ -1254,7 +1248,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 g.fillRoundRect(71, 240, loadProgress, 10, 5, 5);
                 g.drawImage(loadingImage, 71 + loadProgress, 240 - 10, 0x00000000);
                 break;
-            case 0 + 118:
+            case 118:
                 drawBarColumns(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
                 drawSideBars(g, bgX1, bgX2, bgX3);
                 font.drawString(aboutLines[0], 60, 64, 0x00000000, g);
@@ -1263,7 +1257,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 }
                 font.drawString(buttons[2], 200, 320 - 14, 0x00000000, g);
                 break;
-            case 0 + 119:
+            case 119:
                 drawBarColumns(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
                 drawSideBars(g, bgX1, bgX2, bgX3);
                 switch (helpPage) {
@@ -1281,7 +1275,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         for (int i = 1; i < ruleLines.length; i = i + 1) {
                             font.drawString(ruleLines[i], 48, 40 + 20 * (i + 2), 0x00000000, g);
                         }
-                        font.drawString(buttons[1], 0 + 5, 320 - 14, 0x00000000, g);
+                        font.drawString(buttons[1], 5, 320 - 14, 0x00000000, g);
                         font.drawString(buttons[0], 200, 320 - 14, 0x00000000, g);
                         break;
                     case 3:
@@ -1289,21 +1283,21 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         for (int i = 1; i < controlLines.length; i = i + 1) {
                             font.drawString(controlLines[i], 48, 40 + 20 * (i + 2), 0x00000000, g);
                         }
-                        font.drawString(buttons[1], 0 + 5, 320 - 14, 0x00000000, g);
+                        font.drawString(buttons[1], 5, 320 - 14, 0x00000000, g);
                         font.drawString(buttons[2], 200, 320 - 14, 0x00000000, g);
                         break;
                 }
                 break;
-            case 0 + 120:
+            case 120:
                 drawBarColumns(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
                 drawSideBars(g, bgX1, bgX2, bgX3);
-                LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 0 + 5, 320 - ynSignImage.getHeight(), 0x00000000);
+                LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 LineDrawer.drawImageRegion(g, ynSignImage, ynSignImage.getWidth() >> 1, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 240 - (ynSignImage.getWidth() >> 1) - 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 LineDrawer.drawImageRegion(g, musicImage, 0, 0, musicImage.getWidth() >> 1, musicImage.getHeight(), 0, 240 - (musicImage.getWidth() >> 1) >> 1, 240 - musicImage.getHeight() >> 1, 0x00000000);
                 // musicImage is laid out in parts. Its left half is the centred prompt, the third
                 // quarter is the left option at x 20, and the last quarter is the right option
                 // ending at x 220.
-                LineDrawer.drawImageRegion(g, musicImage, musicImage.getWidth() >> 1, 0, musicImage.getWidth() >> 2, musicImage.getHeight(), 0, 0 + 20, (240 - musicImage.getHeight() >> 1) + musicImage.getHeight(), 0x00000000);
+                LineDrawer.drawImageRegion(g, musicImage, musicImage.getWidth() >> 1, 0, musicImage.getWidth() >> 2, musicImage.getHeight(), 0, 20, (240 - musicImage.getHeight() >> 1) + musicImage.getHeight(), 0x00000000);
                 LineDrawer.drawImageRegion(g, musicImage, (musicImage.getWidth() >> 1) + (musicImage.getWidth() >> 2), 0, musicImage.getWidth() >> 2, musicImage.getHeight(), 0, 240 - 20 - (musicImage.getWidth() >> 2), (240 - musicImage.getHeight() >> 1) + musicImage.getHeight(), 0x00000000);
                 g.setColor(0);
                 // The underline sits below the options at soundToggleX, a quarter of musicImage
@@ -1527,7 +1521,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
             case 5:
                 gameScreen = new GameCanvas(midlet, this);
                 // Mode 107 also gets the obstacles image as the game background.
-                if (previousState == 0 + 107) {
+                if (previousState == 107) {
                     gameScreen.backgroundImage
                             = LineDrawer.loadImage("/img/obstacles.png");
                 }
@@ -1606,7 +1600,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
 
         //初始化背景图片
         backgroundPath = backgroundPaths[Math.abs(random.nextInt()
-                % (backgroundPaths.length * 0 + 8))];
+                % backgroundPaths.length)];
         gameScreen.boardImage = LineDrawer.loadImage(backgroundPath);
     }
 
@@ -1641,7 +1635,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
             case 20:
                 //初始化背景图片
                 backgroundPath = backgroundPaths[Math.abs(random.nextInt()
-                        % (backgroundPaths.length * 0 + 8))];
+                        % backgroundPaths.length)];
                 gameScreen.boardImage = LineDrawer.loadImage(backgroundPath);
                 break;
             case 25:
