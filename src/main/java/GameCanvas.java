@@ -1043,7 +1043,6 @@ public class GameCanvas extends Canvas implements Runnable {
                         this.hintActive = true;
                         --skipCount;
                     }
-                    if (skipCount > 0) break;
                     break;
                 }
                 // A manual shuffle repeats until a pair exists and uses up a hint charge. It does
@@ -1058,7 +1057,6 @@ public class GameCanvas extends Canvas implements Runnable {
                         --hintCount;
                         this.board.applyCollapse(GameCanvas2.selectedItem);
                     }
-                    if (hintCount > 0) break;
                     break;
                 }
                 // Each use refills the timer to maxProgress.
@@ -1068,7 +1066,6 @@ public class GameCanvas extends Canvas implements Runnable {
                     --resetCount;
                     this.progress = this.maxProgress;
                 }
-                if (resetCount > 0) break;
                 break;
             }
             case 17: {
@@ -1076,7 +1073,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 // item still selected.
                 if ((KeyState.keys & 0x8000) != 0) {
                     GameCanvas.gameState = 2;
-                    this.menuSelection = (byte)2;
+                    this.menuSelection = 2;
                 } else if ((KeyState.keys & 0x10000) != 0) {
                     this.releaseGameImages();
                     this.returnToMenu();
@@ -1367,17 +1364,15 @@ public class GameCanvas extends Canvas implements Runnable {
 	}
 
 	public void drawText(Graphics graphics, int x, int y) {
-		short i = 7;
-		int j = 12;
 		// textY is used as the x of the first character, and each later one sits 12 px further
 		// right. A character is drawn only if its x lies within scrollLimit..menuY (114..176).
 		// With textY at 114, indexes 0..5 land at 114..174 and index 6 at 186 is cut. At the
 		// initial 184 nothing shows. currentMessage must be non-null before any game-screen paint.
 		for (int index = 0; index < currentMessage.length; index++)
-			if (textY + index * j >= scrollLimit
-					&& textY + index * j <= menuY)
-				GameCanvas2.font.drawChar(currentMessage[index], textY + index * j,
-						y + i, 0, graphics);
+			if (textY + index * 12 >= scrollLimit
+					&& textY + index * 12 <= menuY)
+				GameCanvas2.font.drawChar(currentMessage[index], textY + index * 12,
+						y + 7, 0, graphics);
 	}
 
 	private void drawGameScreen(Graphics graphics) {
@@ -1735,10 +1730,9 @@ public class GameCanvas extends Canvas implements Runnable {
 	}
 
 	public int checkMove() {
-		int tempInt = -1;
-		tempInt = board.checkLink(curX1, curY1, curX2, curY2,
+		int link = board.checkLink(curX1, curY1, curX2, curY2,
 				true);
-		if (tempInt > 0) {
+		if (link > 0) {
 			// 连接成功：记录两端位置
 			startCol = curX1;
 			startRow = curY1;
@@ -1783,7 +1777,7 @@ public class GameCanvas extends Canvas implements Runnable {
 		
 			// Returns checkLink's positive result on a match and 0 on a miss, so callers can test
 			// for > 0.
-			return tempInt;
+			return link;
 		}
 		progress--;
 		curX2 = -1;
