@@ -82,7 +82,7 @@ public class GameCanvas extends Canvas implements Runnable {
      *
      * Cell width in pixels
      *
-     * Cell size in pixels. Every coordinate in drawWinLine is a multiple of these plus the board
+     * Cell size in pixels. Every coordinate in drawInnerRowPath is a multiple of these plus the board
      * offsets.
      */
     public int cellWidth = 25; // 每个单元格的大小
@@ -116,7 +116,7 @@ public class GameCanvas extends Canvas implements Runnable {
      *
      * Board Y offset on screen
      *
-     * Pixel position of the board's top-left corner, added to every x and y in drawWinLine.
+     * Pixel position of the board's top-left corner, added to every x and y in drawInnerRowPath.
      */
     private int boardOffsetY = 7; // 棋盘的偏移位置
     private byte animFrame = 0;
@@ -131,8 +131,8 @@ public class GameCanvas extends Canvas implements Runnable {
      *
      * Frame counter for effects
      *
-     * Number of drawWinLine calls made while animating2 is set. It goes back to 0 when it reaches
-     * 5.
+     * Number of drawInnerRowPath calls made while animatingInnerRow is set. It goes back to 0
+     * when it reaches 5.
      */
     int frameCounter; // frames the connection effect has been shown
     // 动画相关参数
@@ -254,27 +254,27 @@ public class GameCanvas extends Canvas implements Runnable {
     public boolean animatingTopRight = false;
     public boolean animatingBottomLeft = false;
     public boolean animatingBottomRight = false;
-    public boolean animatingStartMarker = false;
-    public boolean animatingEndMarker = false;
-    public boolean animatingHintMarker = false;
+    public boolean animatingTopLeft = false;
+    public boolean animatingLeftMargin = false;
+    public boolean animatingRightMargin = false;
     /**
-     * drawEffect draws only while this is true, and turns it off after five calls.
+     * drawInnerColumnPath draws only while this is true, and turns it off after five calls.
      */
-    public boolean animating = false;
+    public boolean animatingInnerColumn = false;
     /**
-     * Move marker animation active
+     * Top-margin path animation active
      */
-    public boolean effect11 = false;
+    public boolean animatingTopMargin = false;
     /**
-     * Capture flash animation active
+     * Bottom-margin path animation active
      */
-    public boolean captureFlashing = false;
+    public boolean animatingBottomMargin = false;
     /**
-     * Gates drawWinLine. While it is false, the method only prints and the frame counter stays
+     * Gates drawInnerRowPath. While it is false, the method only prints and the frame counter stays
      * where it is.
      */
-    public boolean animating2 = false;
-    public boolean effect2 = false;
+    public boolean animatingInnerRow = false;
+    public boolean animatingRow = false;
     public boolean effect13 = false;
     public boolean inputEnabled = true;
     public boolean moveOk = false;
@@ -283,7 +283,7 @@ public class GameCanvas extends Canvas implements Runnable {
     public boolean finishing = false;
     public static boolean threadPaused = false;
     /**
-     * Read only by the print at the start of drawWinLine, which needs it non-null.
+     * Read only by the print at the start of drawInnerRowPath, which needs it non-null.
      */
     private LinkBoard board;
     char[] currentMessage;
@@ -838,7 +838,7 @@ public class GameCanvas extends Canvas implements Runnable {
                                 }
                                 case 2: {
                                     this.screenState = 2;
-                                    this.effect2 = true;
+                                    this.animatingRow = true;
                                     GameCanvas.score += this.pointsOne;
                                     break;
                                 }
@@ -862,43 +862,43 @@ public class GameCanvas extends Canvas implements Runnable {
                                 }
                                 case 6: {
                                     this.screenState = 6;
-                                    this.animatingStartMarker = true;
+                                    this.animatingTopLeft = true;
                                     GameCanvas.score += this.pointsTwo;
                                     break;
                                 }
                                 case 7: {
                                     this.screenState = 7;
-                                    this.animating = true;
+                                    this.animatingInnerColumn = true;
                                     GameCanvas.score += this.pointsThree;
                                     break;
                                 }
                                 case 8: {
                                     this.screenState = 8;
-                                    this.animatingEndMarker = true;
+                                    this.animatingLeftMargin = true;
                                     GameCanvas.score += this.pointsThree;
                                     break;
                                 }
                                 case 9: {
                                     this.screenState = 9;
-                                    this.animatingHintMarker = true;
+                                    this.animatingRightMargin = true;
                                     GameCanvas.score += this.pointsThree;
                                     break;
                                 }
                                 case 10: {
                                     this.screenState = 10;
-                                    this.animating2 = true;
+                                    this.animatingInnerRow = true;
                                     GameCanvas.score += this.pointsThree;
                                     break;
                                 }
                                 case 11: {
                                     this.screenState = 11;
-                                    this.effect11 = true;
+                                    this.animatingTopMargin = true;
                                     GameCanvas.score += this.pointsThree;
                                     break;
                                 }
                                 case 12: {
                                     this.screenState = 12;
-                                    this.captureFlashing = true;
+                                    this.animatingBottomMargin = true;
                                     GameCanvas.score += this.pointsThree;
                                 }
                             }
@@ -976,7 +976,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             }
                             case 2: {
                                 this.screenState = 2;
-                                this.effect2 = true;
+                                this.animatingRow = true;
                                 GameCanvas.score += this.pointsOne;
                                 break;
                             }
@@ -1000,43 +1000,43 @@ public class GameCanvas extends Canvas implements Runnable {
                             }
                             case 6: {
                                 this.screenState = 6;
-                                this.animatingStartMarker = true;
+                                this.animatingTopLeft = true;
                                 GameCanvas.score += this.pointsTwo;
                                 break;
                             }
                             case 7: {
                                 this.screenState = 7;
-                                this.animating = true;
+                                this.animatingInnerColumn = true;
                                 GameCanvas.score += this.pointsThree;
                                 break;
                             }
                             case 8: {
                                 this.screenState = 8;
-                                this.animatingEndMarker = true;
+                                this.animatingLeftMargin = true;
                                 GameCanvas.score += this.pointsThree;
                                 break;
                             }
                             case 9: {
                                 this.screenState = 9;
-                                this.animatingHintMarker = true;
+                                this.animatingRightMargin = true;
                                 GameCanvas.score += this.pointsThree;
                                 break;
                             }
                             case 10: {
                                 this.screenState = 10;
-                                this.animating2 = true;
+                                this.animatingInnerRow = true;
                                 GameCanvas.score += this.pointsThree;
                                 break;
                             }
                             case 11: {
                                 this.screenState = 11;
-                                this.effect11 = true;
+                                this.animatingTopMargin = true;
                                 GameCanvas.score += this.pointsThree;
                                 break;
                             }
                             case 12: {
                                 this.screenState = 12;
-                                this.captureFlashing = true;
+                                this.animatingBottomMargin = true;
                                 GameCanvas.score += this.pointsThree;
                             }
                         }
@@ -1197,7 +1197,7 @@ public class GameCanvas extends Canvas implements Runnable {
 				drawColumnEffect(graphics);
 				break;
 			case 2:
-				drawConnector(graphics);
+				drawRowEffect(graphics);
 				break;
 			case 3:
 				drawTopRightCorner(graphics);
@@ -1209,25 +1209,25 @@ public class GameCanvas extends Canvas implements Runnable {
 				drawBottomRightCorner(graphics);
 				break;
 			case 6:
-				paintStartMarker(graphics);
+				drawTopLeftCorner(graphics);
 				break;
 			case 7:
-				drawEffect(graphics);
+				drawInnerColumnPath(graphics);
 				break;
 			case 8:
-				paintEndMarker(graphics);
+				drawLeftMarginPath(graphics);
 				break;
 			case 9:
-				paintHintMarker(graphics);
+				drawRightMarginPath(graphics);
 				break;
 			case 10:
-				drawWinLine(graphics);
+				drawInnerRowPath(graphics);
 				break;
 			case 11:
-				drawMoveMarkers(graphics);
+				drawTopMarginPath(graphics);
 				break;
 			case 12:
-				drawCaptureMarkers(graphics);
+				drawBottomMarginPath(graphics);
 				break;
 			default:
 			}
@@ -1768,8 +1768,8 @@ public class GameCanvas extends Canvas implements Runnable {
 				progress = maxProgress;
 			// These copy the board's line positions right after this link, before the next check
 			// can change them.
-			centerCol = board.verticalLineRow;
-			currentRow = board.horizontalLineCol;
+			centerCol = board.verticalLineCol;
+			currentRow = board.horizontalLineRow;
 			hasSelection = true;
 			inputEnabled = false;
 			moveOk = true;
@@ -1789,11 +1789,11 @@ public class GameCanvas extends Canvas implements Runnable {
 	}
 
 	// 同一行两块之间画连线
-	public void drawConnector(Graphics graphics) {
+	public void drawRowEffect(Graphics graphics) {
 
-		// Runs only while effect2 is set. After five painted frames it hands over to the
+		// Runs only while animatingRow is set. After five painted frames it hands over to the
 		// selection burst: line first, then burst, then collapse.
-		if (effect2) {
+		if (animatingRow) {
 
 			// Endpoints are 1-based, so endCol * cellWidth + boardOffsetX is the right edge of the left
 			// tile. For endCol = 2 and startCol = 5 the line spans x 70..120. Both branches cover
@@ -1883,7 +1883,7 @@ public class GameCanvas extends Canvas implements Runnable {
 			
 			frameCounter++;
 			if (frameCounter >= 5) {
-				effect2 = false;
+				animatingRow = false;
 				animationDone = true;
 				frameCounter = 0;
 			}
@@ -2768,16 +2768,12 @@ public class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    /*
-     * Canvas whose marker methods draw a path between a start cell and an end cell as a band seven
-     * pixels wide. Each marker is driven by its own animating flag and lasts five paint calls.
-     */
     /**
-     * Does nothing while animatingStartMarker is false. Otherwise it draws an L-shaped path that
+     * Does nothing while animatingTopLeft is false. Otherwise it draws an L-shaped path that
      * stays inside the board area.
      */
-    public void paintStartMarker(Graphics g) {
-        if (animatingStartMarker) {
+    public void drawTopLeftCorner(Graphics g) {
+        if (animatingTopLeft) {
             // The path bends once. For endRow > startRow it runs up the end column's centre, from
             // the top edge of the end row to the start row's centre, then across to the start
             // column's left edge. Each leg is seven parallel one-pixel lines at offsets -3 to +3,
@@ -2846,7 +2842,7 @@ public class GameCanvas extends Canvas implements Runnable {
             // After five painted calls the marker stops and frameCounter returns to 0 for the next
             // marker. animationDone is set here, and none of these methods clear it.
             if (frameCounter >= 5) {
-                animatingStartMarker = false;
+                animatingTopLeft = false;
                 animationDone = true;
                 frameCounter = 0;
             }
@@ -2858,8 +2854,8 @@ public class GameCanvas extends Canvas implements Runnable {
      * at x = boardOffsetX/2 = 10. When startRow equals endRow neither branch runs, yet the frame
      * still counts toward the five.
      */
-    public void paintEndMarker(Graphics g) {
-        if (animatingEndMarker) {
+    public void drawLeftMarginPath(Graphics g) {
+        if (animatingLeftMargin) {
             // The legs run from the end cell along its row to x = 10, down x = 10 to the start
             // row, then back to the start column's left edge. Example: endRow 2 and startRow 5 put
             // the row centres at y = 25+7+13 = 45 and y = 100+7+13 = 120.
@@ -2938,7 +2934,7 @@ public class GameCanvas extends Canvas implements Runnable {
             }
             frameCounter++;
             if (frameCounter >= 5) {
-                animatingEndMarker = false;
+                animatingLeftMargin = false;
                 animationDone = true;
                 frameCounter = 0;
             }
@@ -2951,8 +2947,8 @@ public class GameCanvas extends Canvas implements Runnable {
      * + boardOffsetX, so column 8 ends at x = 220, 10 pixels short of the margin line. Equal rows
      * draw nothing but still count a frame.
      */
-    public void paintHintMarker(Graphics g) {
-        if (animatingHintMarker) {
+    public void drawRightMarginPath(Graphics g) {
+        if (animatingRightMargin) {
             // Start below end: the path goes from the end cell's right edge out to x = 230, down
             // to the start row, and back to the start cell's right edge in the EDGE colours. The
             // startRow < endRow branch does the same from the start side in the GLOW colours.
@@ -3028,22 +3024,18 @@ public class GameCanvas extends Canvas implements Runnable {
             }
             frameCounter++;
             if (frameCounter >= 5) {
-                animatingHintMarker = false;
+                animatingRightMargin = false;
                 animationDone = true;
                 frameCounter = 0;
             }
         }
     }
 
-    /*
-     * Canvas that draws the game board and the connection effect: a thick three-segment path between
-     * two cells, turning at a vertical segment. Only drawEffect is shown here.
-     */
     // Draws the three-segment connection path that runs through column centerCol
-    public void drawEffect(Graphics g) {
+    public void drawInnerColumnPath(Graphics g) {
         // Printed on every call, including calls that draw nothing.
-        System.out.println("实际画出来的I======" + this.board.verticalLineRow);
-        if (animating) {
+        System.out.println("实际画出来的I======" + this.board.verticalLineCol);
+        if (animatingInnerColumn) {
 
             // Both cells are right of the vertical segment, so each horizontal band starts at its
             // cell's left edge, the side facing the segment.
@@ -3558,11 +3550,11 @@ public class GameCanvas extends Canvas implements Runnable {
 
             // Counted even when no branch drew anything.
             frameCounter++;
-            // The path stays on screen for exactly five drawEffect calls while animating; the rate
-            // depends on how often the canvas repaints.
+            // The path stays on screen for exactly five drawInnerColumnPath calls while
+            // animatingInnerColumn; the rate depends on how often the canvas repaints.
             if (frameCounter >= 5) {
                 // Stops further drawing. animationDone tells other code the effect has finished.
-                animating = false;
+                animatingInnerColumn = false;
                 animationDone = true;
                 // Reset so the next effect starts counting from 0.
                 frameCounter = 0;
@@ -3570,20 +3562,14 @@ public class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    /*
-     * Canvas that draws the board overlays for the last move: a vertical marker band for a move and a
-     * U-shaped band for a capture. Each overlay is drawn once per call, and a shared frame counter
-     * ends it after 5 calls. Board columns and rows are 1-based here, and -1 marks a coordinate that
-     * has not been set.
-     */
     /**
-     * Draws vertical marker strokes between the top edge and the move's start
-     * and end cells; stops after 5 frames.
+     * Top-margin path: a U-shaped path from the start and end cells
+     * up above the first board row; stops after 5 frames.
      */
-    public void drawMoveMarkers(Graphics g) {
-        // Each call draws one frame; while effect11 is false nothing is drawn and the shared frame
-        // counter is left untouched.
-        if (!this.effect11) {
+    public void drawTopMarginPath(Graphics g) {
+        // Each call draws one frame; while animatingTopMargin is false nothing is drawn and the
+        // shared frame counter is left untouched.
+        if (!this.animatingTopMargin) {
             return;
         }
         
@@ -3597,27 +3583,27 @@ public class GameCanvas extends Canvas implements Runnable {
             // End column is right of the start column
             
             // Start cell: from the cell up to the top edge
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, 0, LineDrawer.moveEdgeColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, 0, LineDrawer.topMarginEdgeColor);
             // Each marker is a 7-pixel band of 1-pixel vertical strokes at x offsets -3 to +3.
             // Edge colour is used at plus and minus 3, mid colour at plus and minus 2, and core
             // colour at -1, 0 and +1. The -3 stroke sits just above this line.
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, 0, LineDrawer.moveEdgeColor);
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, 0, LineDrawer.moveMidColor);
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, 0, LineDrawer.moveCoreColor);
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, 0, LineDrawer.moveCoreColor);
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, 0, LineDrawer.moveCoreColor);
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, 0, LineDrawer.moveMidColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, 0, LineDrawer.topMarginEdgeColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, 0, LineDrawer.topMarginMidColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, 0, LineDrawer.topMarginCoreColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, 0, LineDrawer.topMarginCoreColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, 0, LineDrawer.topMarginCoreColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, (this.startRow - 1) * this.cellHeight + this.boardOffsetY, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, 0, LineDrawer.topMarginMidColor);
             
             // End cell: from the top edge down to the cell
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.moveEdgeColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.topMarginEdgeColor);
             // The end-cell strokes use the same seven offsets, but they run from the screen top
             // down to the cell top, the reverse endpoint order of the start-cell strokes.
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.moveEdgeColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.moveMidColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.moveCoreColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.moveCoreColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.moveCoreColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.moveMidColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.topMarginEdgeColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.topMarginMidColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.topMarginCoreColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.topMarginCoreColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.topMarginCoreColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, 0, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, (this.endRow - 1) * this.cellHeight + this.boardOffsetY, LineDrawer.topMarginMidColor);
             
         } else if (this.endCol < this.startCol) {
             // End column is left of the start column
@@ -3649,9 +3635,9 @@ public class GameCanvas extends Canvas implements Runnable {
         
         // After 5 frames the effect ends
         if (this.frameCounter >= 5) {
-            // frameCounter is shared with drawCaptureMarkers, and both methods advance and reset
+            // frameCounter is shared with drawBottomMarginPath, and both methods advance and reset
             // it. Resetting it to 0 lets the next effect start a fresh 5-frame count.
-            this.effect11 = false;
+            this.animatingTopMargin = false;
             // These methods only ever set animationDone to true; nothing here sets it back to
             // false.
             this.animationDone = true;
@@ -3659,17 +3645,17 @@ public class GameCanvas extends Canvas implements Runnable {
         }
     }
     /**
-     * Capture flash animation: a U-shaped path from the start and end cells
+     * Bottom-margin path: a U-shaped path from the start and end cells
      * down below the last board row; stops after 5 frames.
      */
-    public void drawCaptureMarkers(Graphics g) {
-        // Each call draws one frame of the capture flash. While captureFlashing is false, the call
+    public void drawBottomMarginPath(Graphics g) {
+        // Each call draws one frame of the path. While animatingBottomMargin is false, the call
         // returns before the shared counter is touched.
-        if (!this.captureFlashing) {
+        if (!this.animatingBottomMargin) {
             return;
         }
         
-        // Unlike the move markers, the vertical strokes start at row * cellHeight + boardOffsetY,
+        // Unlike the top-margin path, the vertical strokes start at row * cellHeight + boardOffsetY,
         // the bottom edge of the cell; row 2 gives 57. They run down to the bottom bar at
         // boardRows * cellHeight + boardOffsetY + halfCell, which is 250 + 7 + 13 = 270, just
         // below the last row. Equal columns draw nothing here either, but they still use up a
@@ -3678,43 +3664,43 @@ public class GameCanvas extends Canvas implements Runnable {
             // Start column is right of the end column
             
             // End position (target)
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 3, LineDrawer.captureEdgeColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 3, LineDrawer.bottomMarginEdgeColor);
             // Offsets are paired crosswise so every stroke forms one nested U. The left-side
             // stroke at x - 3 ends at bar y + 3, while the right-side stroke at x + 3 ends at bar
             // y - 3, so outer meets outer and inner meets inner at each corner. With end column 1
             // (x 33), the stroke at x 30 stops at y 273, exactly where the outer bar stroke runs.
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 3, LineDrawer.captureEdgeColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 2, LineDrawer.captureMidColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 1, LineDrawer.captureCoreColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell, LineDrawer.captureCoreColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 1, LineDrawer.captureCoreColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 2, LineDrawer.captureMidColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 3, LineDrawer.bottomMarginEdgeColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 2, LineDrawer.bottomMarginMidColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 1, LineDrawer.bottomMarginCoreColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell, LineDrawer.bottomMarginCoreColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 1, LineDrawer.bottomMarginCoreColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, this.endRow * this.cellHeight + this.boardOffsetY, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 2, LineDrawer.bottomMarginMidColor);
             
             // Connecting line at bottom
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 3, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 3, LineDrawer.captureEdgeColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 3, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 3, LineDrawer.bottomMarginEdgeColor);
             // The bar's endpoints mirror the vertical offsets. The outer stroke runs from endX - 3
             // to startX + 3 at y + 3, and the inner stroke runs from endX + 3 to startX - 3 at y -
             // 3. With end column 1 (x 33) and start column 4 (x 108), the outer stroke spans 30 to
             // 111 at y 273 and the inner stroke spans 36 to 105 at y 267. Changing one offset
             // without its partner leaves a gap or an overshoot at the corner.
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 3, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 3, LineDrawer.captureEdgeColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 2, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 2, LineDrawer.captureMidColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 1, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 1, LineDrawer.captureCoreColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell, LineDrawer.captureCoreColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 1, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 1, LineDrawer.captureCoreColor);
-            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 2, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 2, LineDrawer.captureMidColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 3, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 3, LineDrawer.bottomMarginEdgeColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 2, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 2, LineDrawer.bottomMarginMidColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 1, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 1, LineDrawer.bottomMarginCoreColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell, LineDrawer.bottomMarginCoreColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 1, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 1, LineDrawer.bottomMarginCoreColor);
+            LineDrawer.drawLine(g, (this.endCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 2, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 2, LineDrawer.bottomMarginMidColor);
             
             // Start position (source)
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 3, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.captureEdgeColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 3, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 3, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.bottomMarginEdgeColor);
             // In the right-hand column, x - 3 is the inner side, so it starts at bar y - 3 and x +
             // 3 starts at bar y + 3. These strokes run upward from the bar to the cell's bottom
             // edge, the reverse endpoint order of the left column.
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 3, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.captureEdgeColor);
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 2, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.captureMidColor);
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 1, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.captureCoreColor);
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.captureCoreColor);
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 1, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.captureCoreColor);
-            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 2, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.captureMidColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 3, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 3, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.bottomMarginEdgeColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 2, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 2, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.bottomMarginMidColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell - 1, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell - 1, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.bottomMarginCoreColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.bottomMarginCoreColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 1, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 1, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.bottomMarginCoreColor);
+            LineDrawer.drawLine(g, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, this.boardRows * this.cellHeight + this.boardOffsetY + this.halfCell + 2, (this.startCol - 1) * this.cellWidth + this.boardOffsetX + this.halfCell + 2, this.startRow * this.cellHeight + this.boardOffsetY, LineDrawer.bottomMarginMidColor);
             
         } else if (this.startCol < this.endCol) {
             // Start column is left of the end column
@@ -3761,7 +3747,7 @@ public class GameCanvas extends Canvas implements Runnable {
         if (this.frameCounter >= 5) {
             // The same shared counter ends this flash. If both effects are active together, each
             // call advances the counter, so both finish in fewer than 5 frames each.
-            this.captureFlashing = false;
+            this.animatingBottomMargin = false;
             // animationDone is only ever set to true here.
             this.animationDone = true;
             // Resetting the counter here lets the next effect start its own 5-frame count from
@@ -3775,17 +3761,17 @@ public class GameCanvas extends Canvas implements Runnable {
      *
      * @param g 画笔
      */
-    public void drawWinLine(Graphics g) {
+    public void drawInnerRowPath(Graphics g) {
         // Draws one frame of the link between the start and end cells. Each cell gets a vertical
         // segment running to the bend row currentRow, and a horizontal segment joins the two
         // columns along that row. Columns map to x as (col - 1) * cellWidth + boardOffsetX +
         // halfCell; column 3 gives 50 + 20 + 13 = 83. board must be non-null on every call,
-        // because this print runs before animating2 is checked.
-        System.out.println("实际画出来的I======" + board.horizontalLineCol);
+        // because this print runs before animatingInnerRow is checked.
+        System.out.println("实际画出来的I======" + board.horizontalLineRow);
         // Which branch draws depends on where row currentRow + 1 lies compared with both cells. If
         // it equals startRow or endRow, no branch matches. If the two columns are equal, the inner
         // tests all fail. In both cases nothing is drawn, but the frame is still counted below.
-        if (animating2) {
+        if (animatingInnerRow) {
             // 每段线都由7条相邻的1像素线组成，外、中、内三种颜色形成渐变
             if (currentRow + 1 > startRow && currentRow + 1 > endRow) {
                 // 1.拐点行在两格下方
@@ -4943,15 +4929,15 @@ public class GameCanvas extends Canvas implements Runnable {
                 }
             }
 
-            // Counted only while animating2 is set, so exactly five calls draw the line. This
+            // Counted only while animatingInnerRow is set, so exactly five calls draw the line. This
             // holds whether or not a branch matched.
             frameCounter++;
             if (frameCounter >= 5) {
                 // Drawing stops from the sixth call on. This method only ever sets animationDone
                 // to true and never clears it.
-                animating2 = false;
+                animatingInnerRow = false;
                 animationDone = true;
-                // Reset so that the next time animating2 is set, the animation again gets five
+                // Reset so that the next time animatingInnerRow is set, the animation again gets five
                 // frames.
                 frameCounter = 0;
             }

@@ -16,11 +16,11 @@ public class LineDrawer {
     // Each band below is dark at ±3 (outer/edge), saturated at ±2 (middle) and brightest at
     // -1..+1 (inner/core). Every family has its own hue so the path kinds can be told apart.
 
-    // drawConnector, branch A: gold
+    // drawRowEffect, branch A: gold
     public static final int lineOuterColorA = 0x8C6900;
     public static final int lineMiddleColorA = 0xF2BC18;
     public static final int lineInnerColorA = 0xFFE28C;
-    // drawConnector, branch B: blue
+    // drawRowEffect, branch B: blue
     public static final int lineOuterColorB = 0x00528C;
     public static final int lineMiddleColorB = 0x1897F2;
     public static final int lineInnerColorB = 0x8CCFFF;
@@ -50,28 +50,28 @@ public class LineDrawer {
     public static final int COLOR_V = 0xF218CE;
     public static final int COLOR_W = 0xFF8CEC;
 
-    // paintStartMarker, end below start: orange-red
+    // drawTopLeftCorner, end below start: orange-red
     public static final int DARK = 0x8C2300;
     public static final int MEDIUM = 0xF24F18;
     public static final int BRIGHT = 0xFFA98C;
-    // paintStartMarker, end above start, and paintHintMarker, start below end: green
+    // drawTopLeftCorner, end above start, and drawRightMarginPath, start below end: green
     public static final int EDGE = 0x008C00;
     public static final int EDGE_MID = 0x18F218;
     public static final int CORE = 0x8CFF8C;
-    // paintEndMarker, start below end: violet
+    // drawLeftMarginPath, start below end: violet
     public static final int SHADOW = 0x2F008C;
     public static final int SHADOW_MID = 0x6118F2;
     public static final int SHADOW_CORE = 0xB28CFF;
-    // paintEndMarker, start above end: amber
+    // drawLeftMarginPath, start above end: amber
     public static final int HIGHLIGHT = 0x8C7500;
     public static final int HIGHLIGHT_MID = 0xF2CE18;
     public static final int HIGHLIGHT_CORE = 0xFFEC8C;
-    // paintHintMarker, start above end: turquoise
+    // drawRightMarginPath, start above end: turquoise
     public static final int GLOW = 0x008C81;
     public static final int GLOW_MID = 0x18F2E0;
     public static final int GLOW_CORE = 0x8CFFF5;
 
-    // drawEffect and drawWinLine, colour sets 1..5: red, yellow, green, blue, purple
+    // drawInnerColumnPath and drawInnerRowPath, colour sets 1..5: red, yellow, green, blue, purple
     public static final int outerColor1 = 0x8C0000;
     public static final int middleColor1 = 0xF21818;
     public static final int innerColor1 = 0xFF8C8C;
@@ -88,18 +88,18 @@ public class LineDrawer {
     public static final int middleColor5 = 0xBC18F2;
     public static final int innerColor5 = 0xE28CFF;
 
-    // drawMoveMarkers, move marker: sky blue
-    public static final int moveEdgeColor = 0x005E8C;
-    public static final int moveMidColor = 0x18AAF2;
-    public static final int moveCoreColor = 0x8CD9FF;
-    // mirrored move and capture branches: pink
+    // drawTopMarginPath: sky blue
+    public static final int topMarginEdgeColor = 0x005E8C;
+    public static final int topMarginMidColor = 0x18AAF2;
+    public static final int topMarginCoreColor = 0x8CD9FF;
+    // mirrored top- and bottom-margin branches: pink
     public static final int reverseEdgeColor = 0x8C005E;
     public static final int reverseMidColor = 0xF218AA;
     public static final int reverseCoreColor = 0xFF8CD9;
-    // capture flash: orange
-    public static final int captureEdgeColor = 0x8C4600;
-    public static final int captureMidColor = 0xF28518;
-    public static final int captureCoreColor = 0xFFC68C;
+    // drawBottomMarginPath: orange
+    public static final int bottomMarginEdgeColor = 0x8C4600;
+    public static final int bottomMarginMidColor = 0xF28518;
+    public static final int bottomMarginCoreColor = 0xFFC68C;
 
     /**
      * 载入图片. On failure the error is printed and null is returned.

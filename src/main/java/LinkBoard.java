@@ -10,15 +10,15 @@
 public class LinkBoard {
 
     /**
-     * Despite the name, the 0-based column of the vertical middle segment of the last recorded
+     * The 0-based column of the vertical middle segment of the last recorded
      * two-turn path (-1 or cols for the left or right margin until clampCells).
      */
-    public int verticalLineRow;
+    public int verticalLineCol;
     /**
-     * Despite the name, the 0-based row of the horizontal middle segment of the last recorded
+     * The 0-based row of the horizontal middle segment of the last recorded
      * two-turn path (-1 or rows for the top or bottom margin until clampCells).
      */
-    public int horizontalLineCol;
+    public int horizontalLineRow;
     private int cols;
     private int rows;
     private int[][] cells; // [column][row], margin ring included
@@ -85,8 +85,8 @@ public class LinkBoard {
      * two turns: 7 vertical middle segment inside the board, 8 left margin, 9 right margin, 10
      * horizontal middle segment inside the board, 11 top margin, 12 bottom margin. Fewer turns
      * win, then the shortest two-turn path. The result does not depend on which cell comes first.
-     * With record set, a two-turn path stores its middle column in verticalLineRow (7-9) or its
-     * middle row in horizontalLineCol (10-12), 0-based.
+     * With record set, a two-turn path stores its middle column in verticalLineCol (7-9) or its
+     * middle row in horizontalLineRow (10-12), 0-based.
      */
     public int checkLink(int col1, int row1, int col2, int row2, boolean record) {
         int kind = cells[col1][row1];
@@ -125,19 +125,19 @@ public class LinkBoard {
             }
         }
         if (record && best >= 7 && best <= 9)
-            verticalLineRow = line - 1;
+            verticalLineCol = line - 1;
         if (record && best >= 10)
-            horizontalLineCol = line - 1;
+            horizontalLineRow = line - 1;
         return best;
     }
 
     /**
-     * Brings verticalLineRow into 0..cols-1 and horizontalLineCol into 0..rows-1 (a margin path
+     * Brings verticalLineCol into 0..cols-1 and horizontalLineRow into 0..rows-1 (a margin path
      * records -1 or cols / rows).
      */
     public void clampCells() {
-        verticalLineRow = Math.max(0, Math.min(cols - 1, verticalLineRow));
-        horizontalLineCol = Math.max(0, Math.min(rows - 1, horizontalLineCol));
+        verticalLineCol = Math.max(0, Math.min(cols - 1, verticalLineCol));
+        horizontalLineRow = Math.max(0, Math.min(rows - 1, horizontalLineRow));
     }
 
     /**

@@ -51,12 +51,12 @@ class LinkBoardTest {
         assertEquals(6, link(lay("xxxx", "x.ax", "xaxx", "xxxx"), 3, 2, 2, 3));
         LinkBoard b = lay("xa.x", "xx.x", "xx.a", "xxxx");
         b.checkLink(2, 1, 4, 3, false);
-        assertEquals(0, b.verticalLineRow, "recorded without record");
+        assertEquals(0, b.verticalLineCol, "recorded without record");
         assertEquals(7, link(b, 2, 1, 4, 3));
-        assertEquals(2, b.verticalLineRow);
+        assertEquals(2, b.verticalLineCol);
         b = lay("xxxx", "axxx", "...x", "xxax");
         assertEquals(10, link(b, 1, 2, 3, 4));
-        assertEquals(2, b.horizontalLineCol);
+        assertEquals(2, b.horizontalLineRow);
     }
 
     @Test
@@ -64,19 +64,19 @@ class LinkBoardTest {
         LinkBoard b = lay("axxx", "xxxx", ".axx", "xxxx");
         assertEquals(8, link(b, 1, 1, 2, 3));
         b.clampCells();
-        assertEquals(0, b.verticalLineRow);
+        assertEquals(0, b.verticalLineCol);
         b = lay("xxxa", "xxxx", "xxa.", "xxxx");
         assertEquals(9, link(b, 4, 1, 3, 3));
         b.clampCells();
-        assertEquals(3, b.verticalLineRow);
+        assertEquals(3, b.verticalLineCol);
         b = lay("ax.x", "xxax", "xxxx", "xxxx");
         assertEquals(11, link(b, 1, 1, 3, 2));
         b.clampCells();
-        assertEquals(0, b.horizontalLineCol);
+        assertEquals(0, b.horizontalLineRow);
         b = lay("xxxx", "xxxx", "xxax", "ax.x");
         assertEquals(12, link(b, 1, 4, 3, 3));
         b.clampCells();
-        assertEquals(3, b.horizontalLineCol);
+        assertEquals(3, b.horizontalLineRow);
     }
 
     @Test
