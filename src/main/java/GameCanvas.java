@@ -24,31 +24,31 @@ public class GameCanvas extends Canvas implements Runnable {
     // 图片
     // ========== 画面类变量 ==========
     public Image[] tileImages;
-    public Image backgroundImage;
-    public Image lineImage;
-    public Image cardImage;
-    public Image dotImage;
-    public Image menuBackground;
-    public Image buttonImage;
+    public Image obstacleImage;
+    public Image resultsImage;
+    public Image girlImage;
+    public Image timeBarImage;
+    public Image pauseImage;
+    public Image pauseFontImage;
     public Image arrowImage;
     /**
      * Game board image
      */
     public Image boardImage; // 棋盘背景图片
-    public Image avatarImage; // 用户头像图片
-    public Image faceImage; // 标题栏图片
-    public Image barImage; // 菜单栏图片
+    public Image panelImage; // 底部面板图片
+    public Image tipImage; // 提示文字底图
+    public Image burstImage; // 消除爆炸动画图片
     public Image borderImage; // 图片边框
-    public Image ropeImage;
-    public Image ballImage;
-    public Image boardImage2;
-    public Image digitImage;
-    public Image gearImage;
+    public Image blueBorderImage;
+    public Image cursorImage;
+    public Image bigNumberImage;
+    public Image smallNumberImage;
+    public Image scoreNumberImage;
     /**
-     * Flash image
+     * Time-over image
      */
-    public Image flashImageAlt;
-    public Image bufferImage;
+    public Image timeOverImage;
+    public Image passAllImage;
     public int tileCount = 14;
     public static byte level;
     // ========== 成绩相关变量 ==========
@@ -86,8 +86,8 @@ public class GameCanvas extends Canvas implements Runnable {
      * offsets.
      */
     public int cellWidth = 25; // 每个单元格的大小
-    private int[] selectedCellWidthLevels = new int[]{25, 25, 25};
     private int[] cellHeightLevels = new int[]{25, 25, 25};
+    private int[] cellWidthLevels = new int[]{25, 25, 25};
     private int[] rowCountLevels = new int[]{10, 10, 10};
     private int[] colCountLevels = new int[]{8, 8, 8};
     private int[] tileCountLevels = new int[]{8, 10, 12, 14};
@@ -242,7 +242,7 @@ public class GameCanvas extends Canvas implements Runnable {
     public boolean levelReady = false;
     public boolean finalRound = false;
     public boolean retryRequested = false;
-    public boolean showHintA = false;
+    public boolean showingResults = false;
     public boolean outOfTime = false;
     // 各种连线特效动画的标志位
     public boolean animatingColumn = false;
@@ -301,13 +301,13 @@ public class GameCanvas extends Canvas implements Runnable {
     /**
      * The three scroll offsets start 298 px apart.
      */
-    int scrollX1 = 22;
-    int scrollX2 = -276;
-    int scrollX3 = -574;
+    int sickleY1 = 22;
+    int sickleY2 = -276;
+    int sickleY3 = -574;
     int animIndex = 0;
-    int scrollLimit = 114;
-    int menuY = 176;
-    int textY = 184;
+    int textLeft = 114;
+    int textRight = 176;
+    int textX = 184;
     int endTicks = 0;
     int blinkTicks = 0;
     int resumeTicks = 0;
@@ -315,10 +315,10 @@ public class GameCanvas extends Canvas implements Runnable {
      * The bests are static, so all instances share them. The static loadScores can fill them
      * before any canvas exists.
      */
-    public static int bestScore = 0;                    // 记录最高分数
-    public static int bestLevel = 0;
-    public static int bestRound = 0;
-    public static int bestScore4 = 0;
+    public static int bestClassic = 0;                    // 记录最高分数
+    public static int bestDirections = 0;
+    public static int bestTimed = 0;
+    public static int bestObstacles = 0;
     byte[] buffer = new byte[3];
 
     protected GameCanvas(MatchIt midlet, GameCanvas2 gameHandle) {
@@ -331,8 +331,8 @@ public class GameCanvas extends Canvas implements Runnable {
             this.midlet = midlet;
             this.gameHandle = gameHandle;
             GameCanvas.gameState = 1;
-            this.cellWidth = this.cellHeightLevels[0];
-            this.cellHeight = this.selectedCellWidthLevels[0];
+            this.cellWidth = this.cellWidthLevels[0];
+            this.cellHeight = this.cellHeightLevels[0];
             this.boardCols = this.colCountLevels[0];
             this.boardRows = this.rowCountLevels[0];
             this.tileCount = this.tileCountLevels[0];
@@ -399,7 +399,7 @@ public class GameCanvas extends Canvas implements Runnable {
     public void tickTimer() {
         // The timer does not accumulate while paused, during the tally, after time has run out,
         // or on the all-clear screen.
-        if (!(this.pausedFromGame || this.showHintA || this.outOfTime || this.finalRound)) {
+        if (!(this.pausedFromGame || this.showingResults || this.outOfTime || this.finalRound)) {
             this.idleTicks += 100;
         }
         // 1500 ms at 100 per frame is 15 frames per progress unit, so the full 120 units last 180
@@ -434,12 +434,12 @@ public class GameCanvas extends Canvas implements Runnable {
                 this.tickTimer();
                 ++this.animFrame;
                 ++this.blinkTicks;
-                --this.textY;
-                // A message restarts once its last character, placed (length - 1) * 12 past textY,
-                // scrolls above scrollLimit. For the 20-character messagesA that is textY + 228 <
-                // 114, so textY must reach -115, which takes 299 frames from 184.
-                if (this.textY + (this.currentMessage.length - 1) * 12 < this.scrollLimit) {
-                    this.textY = 184;
+                --this.textX;
+                // A message restarts once its last character, placed (length - 1) * 12 past textX,
+                // scrolls left of textLeft. For the 20-character messagesA that is textX + 228 <
+                // 114, so textX must reach -115, which takes 299 frames from 184.
+                if (this.textX + (this.currentMessage.length - 1) * 12 < this.textLeft) {
+                    this.textX = 184;
                     // Math.abs of the remainder gives 0..7, so the switch always sees 1..8 and
                     // every case picks one of the eight arrays.
                     switch (Math.abs(GameCanvas2.random.nextInt() % 8) + 1) {
@@ -492,7 +492,7 @@ public class GameCanvas extends Canvas implements Runnable {
                         this.moveOk = false;
                     }
                 }
-                if (this.showHintA) {
+                if (this.showingResults) {
                     // This tally drains the banked time one unit per frame. progress equals
                     // bankedTime when the tally starts, so progress reaches 0 just as comboCount
                     // reaches bankedTime.
@@ -505,7 +505,7 @@ public class GameCanvas extends Canvas implements Runnable {
                     if (this.comboCount == this.bankedTime && this.levelReady) {
                         savedScore = GameCanvas.score;
                         this.comboCount = 0;
-                        this.showHintA = false;
+                        this.showingResults = false;
                         this.levelReady = false;
                         this.continueGame = true;
                         this.busy = false;
@@ -522,7 +522,7 @@ public class GameCanvas extends Canvas implements Runnable {
                     }
                 }
                 // finalRound is excluded so the run's end is not reported as running out of time.
-                if (this.progress == 0 && !this.showHintA && !this.finalRound) {
+                if (this.progress == 0 && !this.showingResults && !this.finalRound) {
                     this.comboCount = 0;
                     this.outOfTime = true;
                     this.busy = true;
@@ -549,18 +549,18 @@ public class GameCanvas extends Canvas implements Runnable {
                 if (this.animIndex > 3) {
                     this.animIndex = 0;
                 }
-                if (this.scrollX1 >= 320) {
-                    this.scrollX1 = -574;
+                if (this.sickleY1 >= 320) {
+                    this.sickleY1 = -574;
                 }
-                if (this.scrollX2 >= 320) {
-                    this.scrollX2 = -574;
+                if (this.sickleY2 >= 320) {
+                    this.sickleY2 = -574;
                 }
-                if (this.scrollX3 >= 320) {
-                    this.scrollX3 = -574;
+                if (this.sickleY3 >= 320) {
+                    this.sickleY3 = -574;
                 }
-                ++this.scrollX1;
-                ++this.scrollX2;
-                ++this.scrollX3;
+                ++this.sickleY1;
+                ++this.sickleY2;
+                ++this.sickleY3;
                 break;
             }
             case 5: {
@@ -599,23 +599,23 @@ public class GameCanvas extends Canvas implements Runnable {
             this.tileImages[i-1] = null;
         }
         this.boardImage = null;
-        this.avatarImage = null;
-        this.ballImage = null;
+        this.panelImage = null;
+        this.cursorImage = null;
         this.borderImage = null;
-        this.barImage = null;
-        this.ropeImage = null;
-        this.dotImage = null;
-        this.boardImage2 = null;
-        this.digitImage = null;
-        this.gearImage = null;
-        this.faceImage = null;
-        this.cardImage = null;
-        this.lineImage = null;
-        this.flashImageAlt = null;
-        this.bufferImage = null;
+        this.burstImage = null;
+        this.blueBorderImage = null;
+        this.timeBarImage = null;
+        this.bigNumberImage = null;
+        this.smallNumberImage = null;
+        this.scoreNumberImage = null;
+        this.tipImage = null;
+        this.girlImage = null;
+        this.resultsImage = null;
+        this.timeOverImage = null;
+        this.passAllImage = null;
         GameCanvas2.musicImage = null;
-        if (this.backgroundImage != null) {
-            this.backgroundImage = null;
+        if (this.obstacleImage != null) {
+            this.obstacleImage = null;
         }
         // The references are dropped first so that the collection hint can reclaim the images.
         System.gc();
@@ -734,12 +734,12 @@ public class GameCanvas extends Canvas implements Runnable {
                                 this.board.shuffleCells();
                             } while (this.board.findPair() == 0);
                             --hintCount;
-                            this.board.applyCollapse(GameCanvas2.selectedItem);
+                            this.board.applyCollapse(GameCanvas2.selectedDirection);
                         } else {
                             do {
                                 this.board.shuffleCells();
                             } while (this.board.findPair() == 0);
-                            this.board.applyCollapse(GameCanvas2.selectedItem);
+                            this.board.applyCollapse(GameCanvas2.selectedDirection);
                         }
                     } else {
                         this.selectActive = false;
@@ -749,7 +749,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 if (this.board.countCells() == 0 && !this.hasSelection && !this.roundOver) {
                     ++this.emptyTicks;
                     if (this.emptyTicks >= 10) {
-                        this.showHintA = true;
+                        this.showingResults = true;
                         this.roundOver = true;
                         this.busy = true;
                         this.emptyTicks = 0;
@@ -768,7 +768,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 // This handles the confirm bits for end-of-round screens before movement. The same
                 // bits are checked again below for selecting a cell, after the movement branches.
                 if ((KeyState.keys & 0x4020) != 0) {
-                    if (this.showHintA && this.progress <= 0) {
+                    if (this.showingResults && this.progress <= 0) {
                         this.levelReady = true;
                     }
                     if (this.finalRound) {
@@ -916,7 +916,7 @@ public class GameCanvas extends Canvas implements Runnable {
                     break;
                 }
                 if ((KeyState.keys & 0x8000) != 0) {
-                    if (!this.outOfTime && !this.showHintA && !this.finalRound) {
+                    if (!this.outOfTime && !this.showingResults && !this.finalRound) {
                         this.pausedFromGame = true;
                         // The pause images are loaded here and released on resume or exit.
                         // Handling the right key in state 2 reads musicImage, so it depends on
@@ -925,7 +925,7 @@ public class GameCanvas extends Canvas implements Runnable {
                         gameState = 2;
                     } else if (this.outOfTime) {
                         this.retryRequested = true;
-                    } else if (this.showHintA && this.progress <= 0) {
+                    } else if (this.showingResults && this.progress <= 0) {
                         this.levelReady = true;
                     }
                     if (this.finalRound) {
@@ -939,7 +939,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 if ((KeyState.keys & 0x10000) != 0) {
                     if (this.outOfTime) {
                         this.retryRequested = true;
-                    } else if (this.showHintA && this.progress <= 0) {
+                    } else if (this.showingResults && this.progress <= 0) {
                         this.levelReady = true;
                     }
                     if (this.finalRound) {
@@ -1055,7 +1055,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             this.board.shuffleCells();
                         } while (this.board.findPair() == 0);
                         --hintCount;
-                        this.board.applyCollapse(GameCanvas2.selectedItem);
+                        this.board.applyCollapse(GameCanvas2.selectedDirection);
                     }
                     break;
                 }
@@ -1168,8 +1168,8 @@ public class GameCanvas extends Canvas implements Runnable {
 
     private void releaseGameImages() {
         this.arrowImage = null;
-        this.menuBackground = null;
-        this.buttonImage = null;
+        this.pauseImage = null;
+        this.pauseFontImage = null;
         GameCanvas2.sickleImage = null;
         GameCanvas2.musicImage = null;
         GameCanvas2.ynSignImage = null;
@@ -1178,8 +1178,8 @@ public class GameCanvas extends Canvas implements Runnable {
 
     private void loadGameImages() {
         this.arrowImage = LineDrawer.loadImage("/img/p_select.png");
-        this.menuBackground = LineDrawer.loadImage("/img/pause.png");
-        this.buttonImage = LineDrawer.loadImage("/img/p_font.png");
+        this.pauseImage = LineDrawer.loadImage("/img/pause.png");
+        this.pauseFontImage = LineDrawer.loadImage("/img/p_font.png");
         GameCanvas2.sickleImage = LineDrawer.loadImage("/img/Sickle.png");
         GameCanvas2.musicImage = LineDrawer.loadImage("/img/music.png");
         GameCanvas2.ynSignImage = LineDrawer.loadImage("/img/ynSign.png");
@@ -1232,15 +1232,15 @@ public class GameCanvas extends Canvas implements Runnable {
 			default:
 			}
 			// Info panel, hint and tip are drawn in that order, so the tip ends on top.
-			if (showHintA) {
+			if (showingResults) {
 				drawInfoPanel(graphics);
 			}
 			if (outOfTime) {
-				drawHint(graphics);
+				drawTimeOver(graphics);
 			}
 
 			if (finalRound) {
-				drawTip(graphics);
+				drawPassAll(graphics);
 			}
 			// The soft-key button alternates every two ticks between y 310 and 312. A negative
 			// blinkTicks gives a negative remainder in Java, so neither branch draws.
@@ -1289,64 +1289,64 @@ public class GameCanvas extends Canvas implements Runnable {
 	public void drawInfoPanel(Graphics graphics) {
 		int i = 70;
 		int j = 36;
-		LineDrawer.drawImageRegion(graphics, lineImage, 0, 0, 100, 26, 0, i, j, 0);
-		LineDrawer.drawImageRegion(graphics, lineImage, 0, 26, 100, 62, 0, i - 50,
+		LineDrawer.drawImageRegion(graphics, resultsImage, 0, 0, 100, 26, 0, i, j, 0);
+		LineDrawer.drawImageRegion(graphics, resultsImage, 0, 26, 100, 62, 0, i - 50,
 				j + 53, 0);
-		drawSpriteGroup(graphics, i + 55, j + 57, 0, 25, 50, 75, 0, score,
-				gearImage, 17, 17);
-		drawSpriteGroup(graphics, i + 55, j + 77, 0, 25, 50, 75, 0,
-				progress, gearImage, 17, 17);
-		drawSpriteGroup(graphics, i + 55, j + 97, 0, 25, 50, 75, 0,
-				comboCount+score, gearImage, 17, 17);
+		drawNumber(graphics, i + 55, j + 57, 0, 25, 50, 75, 0, score,
+				scoreNumberImage, 17, 17);
+		drawNumber(graphics, i + 55, j + 77, 0, 25, 50, 75, 0,
+				progress, scoreNumberImage, 17, 17);
+		drawNumber(graphics, i + 55, j + 97, 0, 25, 50, 75, 0,
+				comboCount+score, scoreNumberImage, 17, 17);
 	}
 
-	public void drawHint(Graphics graphics) {
-		graphics.drawImage(flashImageAlt, 60, 100, 0);
+	public void drawTimeOver(Graphics graphics) {
+		graphics.drawImage(timeOverImage, 60, 100, 0);
 	}
 
-	public void drawTip(Graphics graphics) {
-		graphics.drawImage(bufferImage, 60, 100, 0);
+	public void drawPassAll(Graphics graphics) {
+		graphics.drawImage(passAllImage, 60, 100, 0);
 	}
 	
 	/**
 	 * Advances one frame per paint call, so the number of repaints sets the burst's speed. The
 	 * four 50x42 frames are taken at source x 0, 50, 100 and 150.
 	 */
-	public void drawSelectionAnimation(Graphics graphics) {
+	public void drawBurst(Graphics graphics) {
 		if (animationDone)
 			switch (animStep) {
 			case 0:
-				LineDrawer.drawImageRegion(graphics, barImage, 0, 0, 50, 42, 0,
+				LineDrawer.drawImageRegion(graphics, burstImage, 0, 0, 50, 42, 0,
 						(startCol - 1) * cellWidth + boardOffsetX - 12, (startRow - 1)
 								* cellHeight + boardOffsetY - 8, 0);
-				LineDrawer.drawImageRegion(graphics, barImage, 0, 0, 50, 42, 0,
+				LineDrawer.drawImageRegion(graphics, burstImage, 0, 0, 50, 42, 0,
 						(endCol - 1) * cellWidth + boardOffsetX - 12, (endRow - 1)
 								* cellHeight + boardOffsetY - 8, 0);
 				animStep = 1;
 				return;
 			case 1:
-				LineDrawer.drawImageRegion(graphics, barImage, 50, 0, 50, 42, 0,
+				LineDrawer.drawImageRegion(graphics, burstImage, 50, 0, 50, 42, 0,
 						(startCol - 1) * cellWidth + boardOffsetX - 12, (startRow - 1)
 								* cellHeight + boardOffsetY - 8, 0);
-				LineDrawer.drawImageRegion(graphics, barImage, 50, 0, 50, 42, 0,
+				LineDrawer.drawImageRegion(graphics, burstImage, 50, 0, 50, 42, 0,
 						(endCol - 1) * cellWidth + boardOffsetX - 12, (endRow - 1)
 								* cellHeight + boardOffsetY - 8, 0);
 				animStep = 2;
 				return;
 			case 2:
-				LineDrawer.drawImageRegion(graphics, barImage, 100, 0, 50, 42, 0,
+				LineDrawer.drawImageRegion(graphics, burstImage, 100, 0, 50, 42, 0,
 						(startCol - 1) * cellWidth + boardOffsetX - 12, (startRow - 1)
 								* cellHeight + boardOffsetY - 8, 0);
-				LineDrawer.drawImageRegion(graphics, barImage, 100, 0, 50, 42, 0,
+				LineDrawer.drawImageRegion(graphics, burstImage, 100, 0, 50, 42, 0,
 						(endCol - 1) * cellWidth + boardOffsetX - 12, (endRow - 1)
 								* cellHeight + boardOffsetY - 8, 0);
 				animStep = 3;
 				return;
 			case 3:
-				LineDrawer.drawImageRegion(graphics, barImage, 150, 0, 50, 42, 0,
+				LineDrawer.drawImageRegion(graphics, burstImage, 150, 0, 50, 42, 0,
 						(startCol - 1) * cellWidth + boardOffsetX - 12, (startRow - 1)
 								* cellHeight + boardOffsetY - 8, 0);
-				LineDrawer.drawImageRegion(graphics, barImage, 150, 0, 50, 42, 0,
+				LineDrawer.drawImageRegion(graphics, burstImage, 150, 0, 50, 42, 0,
 						(endCol - 1) * cellWidth + boardOffsetX - 12, (endRow - 1)
 								* cellHeight + boardOffsetY - 8, 0);
 				animationDone = false;
@@ -1356,7 +1356,7 @@ public class GameCanvas extends Canvas implements Runnable {
 				// The board collapses only after the last burst frame, so the matched tiles stay
 				// visible for the whole animation. This also clears hasSelection, which ends the
 				// endpoint highlight in drawCursor.
-				board.applyCollapse(GameCanvas2.selectedItem);
+				board.applyCollapse(GameCanvas2.selectedDirection);
 				break;
 			default:
 				break;
@@ -1364,14 +1364,14 @@ public class GameCanvas extends Canvas implements Runnable {
 	}
 
 	public void drawText(Graphics graphics, int x, int y) {
-		// textY is used as the x of the first character, and each later one sits 12 px further
-		// right. A character is drawn only if its x lies within scrollLimit..menuY (114..176).
-		// With textY at 114, indexes 0..5 land at 114..174 and index 6 at 186 is cut. At the
+		// textX is the x of the first character, and each later one sits 12 px further
+		// right. A character is drawn only if its x lies within textLeft..textRight (114..176).
+		// With textX at 114, indexes 0..5 land at 114..174 and index 6 at 186 is cut. At the
 		// initial 184 nothing shows. currentMessage must be non-null before any game-screen paint.
 		for (int index = 0; index < currentMessage.length; index++)
-			if (textY + index * 12 >= scrollLimit
-					&& textY + index * 12 <= menuY)
-				GameCanvas2.font.drawChar(currentMessage[index], textY + index * 12,
+			if (textX + index * 12 >= textLeft
+					&& textX + index * 12 <= textRight)
+				GameCanvas2.font.drawChar(currentMessage[index], textX + index * 12,
 						y + 7, 0, graphics);
 	}
 
@@ -1382,16 +1382,16 @@ public class GameCanvas extends Canvas implements Runnable {
 	}
 
 	private void drawMenu(Graphics graphics) {
-		GameCanvas2.drawBarColumns(graphics, 10414321, 16772820,
+		GameCanvas2.drawDotBackground(graphics, 10414321, 16772820,
 				GameCanvas2.offsetsA, GameCanvas2.offsetsB,
 				GameCanvas2.heightsB, GameCanvas2.heightsA, animIndex);
-		GameCanvas2.drawSideBars(graphics, scrollX1, scrollX2, scrollX3);
-		graphics.drawImage(menuBackground, 110, 120, 0);
+		GameCanvas2.drawSideBars(graphics, sickleY1, sickleY2, sickleY3);
+		graphics.drawImage(pauseImage, 110, 120, 0);
 
-		// The three buttons are 23-px rows of buttonImage spaced 33 px apart from y 44. The arrow
+		// The three buttons are 23-px rows of pauseFontImage spaced 33 px apart from y 44. The arrow
 		// uses the same spacing at +3 so it lines up with each button.
 		for (int row = 0; row < 3; row++)
-			LineDrawer.drawImageRegion(graphics, buttonImage, 0, row * 23, 94, 23, 0, 46,
+			LineDrawer.drawImageRegion(graphics, pauseFontImage, 0, row * 23, 94, 23, 0, 46,
 					row * 33 + 44, 0);
 		
 		// The arrow shifts 2 px between animIndex 0-1 and 2-3. Other values hide it.
@@ -1412,11 +1412,11 @@ public class GameCanvas extends Canvas implements Runnable {
 
 		switch (menuState) {
 		case 6:
-			GameCanvas2.drawBarColumns(graphics, 13943265, 14935288,
+			GameCanvas2.drawDotBackground(graphics, 13943265, 14935288,
 					GameCanvas2.offsetsC, GameCanvas2.offsetsB,
 					GameCanvas2.heightsB, GameCanvas2.heightsA, animIndex);
-			GameCanvas2.drawSideBars(graphics, scrollX1, scrollX2,
-					scrollX3);
+			GameCanvas2.drawSideBars(graphics, sickleY1, sickleY2,
+					sickleY3);
 			// musicImage is cut into a left half and two right quarters. The half is centred in a
 			// 240 x 240 area. For a 200x20 image, the half sits at (70, 110) and the quarters at x
 			// 20 and 170, y 130. The cursor bar is then drawn at y 150 and is 50 px wide.
@@ -1479,13 +1479,13 @@ public class GameCanvas extends Canvas implements Runnable {
 				5, 300, 16777215, graphics);
 	}
 
-	public void drawPlayerFace(Graphics graphics, boolean flagA, boolean flagB,
-			boolean flagC) {
+	public void drawPlayerFace(Graphics graphics, boolean inputEnabled, boolean moveOk,
+			boolean moveFailed) {
 		int offsetX = 10, offsetY = 266;
 		int xA = 184;
 		int yA = 248;
-		LineDrawer.drawImageRegion(graphics, cardImage, 0, 0, 56, 72, 0, xA, yA, 0);
-		if (flagA) {
+		LineDrawer.drawImageRegion(graphics, girlImage, 0, 0, 56, 72, 0, xA, yA, 0);
+		if (inputEnabled) {
 			// blinkTicks 6..8 swap in the alternate eye region. Values outside 0..13 draw only the
 			// base card.
 			switch (blinkTicks) {
@@ -1500,17 +1500,17 @@ public class GameCanvas extends Canvas implements Runnable {
 			case 11:
 			case 12:
 			case 13:
-				LineDrawer.drawImageRegion(graphics, cardImage, 56, 35, 29, 12, 0,
+				LineDrawer.drawImageRegion(graphics, girlImage, 56, 35, 29, 12, 0,
 						xA + 15, yA + 35, 0);
-				LineDrawer.drawImageRegion(graphics, cardImage, 60, 54, 24, 13, 0,
+				LineDrawer.drawImageRegion(graphics, girlImage, 60, 54, 24, 13, 0,
 						xA + 19, yA + 54, 0);
 				break;
 			case 6:
 			case 7:
 			case 8:
-				LineDrawer.drawImageRegion(graphics, cardImage, 55, 16, 32, 11, 0,
+				LineDrawer.drawImageRegion(graphics, girlImage, 55, 16, 32, 11, 0,
 						xA + 14, yA + 36, 0);
-				LineDrawer.drawImageRegion(graphics, cardImage, 60, 54, 24, 13, 0,
+				LineDrawer.drawImageRegion(graphics, girlImage, 60, 54, 24, 13, 0,
 						xA + 19, yA + 54, 0);
 				break;
 			}
@@ -1527,23 +1527,23 @@ public class GameCanvas extends Canvas implements Runnable {
 			case 8:
 			case 9:
 			case 10:
-				// flagB takes precedence over flagC, and nothing extra is drawn when resumeTicks
+				// moveOk takes precedence over moveFailed, and nothing extra is drawn when resumeTicks
 				// is outside 0..10.
-				if (flagB) {
-					LineDrawer.drawImageRegion(graphics, cardImage, 86, 41, 28, 30, 0,
+				if (moveOk) {
+					LineDrawer.drawImageRegion(graphics, girlImage, 86, 41, 28, 30, 0,
 							xA + 16, yA + 34, 0);
 					break;
 				}
-				if (flagC) {
-					LineDrawer.drawImageRegion(graphics, cardImage, 86, 20, 31, 16, 0,
+				if (moveFailed) {
+					LineDrawer.drawImageRegion(graphics, girlImage, 86, 20, 31, 16, 0,
 							xA + 14, yA + 36, 0);
-					LineDrawer.drawImageRegion(graphics, cardImage, 94, 8, 11, 11, 0,
+					LineDrawer.drawImageRegion(graphics, girlImage, 94, 8, 11, 11, 0,
 							xA + 25, yA + 53, 0);
 				}
 				break;
 			}
 		}
-		graphics.drawImage(faceImage, offsetX + 102, offsetY + 3, 0);
+		graphics.drawImage(tipImage, offsetX + 102, offsetY + 3, 0);
 
 		drawText(graphics, offsetX, offsetY);
 	}
@@ -1552,61 +1552,61 @@ public class GameCanvas extends Canvas implements Runnable {
 		int offsetX = 10, offsetY = 266;
 		int digitX1 = 7, digitX2 = 18, digitX3 = 29, digitX4 = 40, digitY = 29;
 		graphics.drawImage(boardImage, 13, 3, 0);
-		graphics.drawImage(avatarImage, offsetX, offsetY, 0);
-		graphics.drawImage(ropeImage, 0, 0, 0);
-		graphics.drawImage(ropeImage, 240 - ropeImage.getWidth(), 0, 0);
-		drawDigits(graphics, offsetX, offsetY);
-		drawSpriteGroup(graphics, offsetX, offsetY, digitX1, digitX2, digitX3,
-				digitX4, digitY, score, boardImage2, 10, 13);
+		graphics.drawImage(panelImage, offsetX, offsetY, 0);
+		graphics.drawImage(blueBorderImage, 0, 0, 0);
+		graphics.drawImage(blueBorderImage, 240 - blueBorderImage.getWidth(), 0, 0);
+		drawToolCounts(graphics, offsetX, offsetY);
+		drawNumber(graphics, offsetX, offsetY, digitX1, digitX2, digitX3,
+				digitX4, digitY, score, bigNumberImage, 10, 13);
 		drawProgressBar(graphics, offsetX, offsetY);
 	}
 
 	public void drawProgressBar(Graphics graphics, int x, int y) {
-		LineDrawer.drawImageRegion(graphics, dotImage, 0, 0, progress, dotImage
+		LineDrawer.drawImageRegion(graphics, timeBarImage, 0, 0, progress, timeBarImage
 				.getHeight(), 0, x + 57, y + 32, 0);
 	}
 
-	public void drawDigits(Graphics graphics, int x, int y) {
+	public void drawToolCounts(Graphics graphics, int x, int y) {
 		// The frame at source x 60 is drawn as a prefix at three positions. Each count digit sits
 		// 6 px to its right.
-		LineDrawer.drawImageRegion(graphics, digitImage, 60, 0, 6, 9, 0, x + 24, y + 8, 0);
-		LineDrawer.drawImageRegion(graphics, digitImage, 60, 0, 6, 9, 0, x + 56, y + 8, 0);
-		LineDrawer.drawImageRegion(graphics, digitImage, 60, 0, 6, 9, 0, x + 88, y + 8, 0);
+		LineDrawer.drawImageRegion(graphics, smallNumberImage, 60, 0, 6, 9, 0, x + 24, y + 8, 0);
+		LineDrawer.drawImageRegion(graphics, smallNumberImage, 60, 0, 6, 9, 0, x + 56, y + 8, 0);
+		LineDrawer.drawImageRegion(graphics, smallNumberImage, 60, 0, 6, 9, 0, x + 88, y + 8, 0);
 		// A count n shows the 6-px frame at (n - 1) * 6, and counts of 0 or less show the frame at
 		// 54. The counts start at 9 and must stay at 10 or below, or the source x reaches the
 		// frame at 60 and beyond.
 		if (resetCount > 0)
-			LineDrawer.drawImageRegion(graphics, digitImage, ((resetCount - 1)) * 6, 0, 6, 9,
+			LineDrawer.drawImageRegion(graphics, smallNumberImage, ((resetCount - 1)) * 6, 0, 6, 9,
 					0, x + 30, y + 8, 0);
 		else
-			LineDrawer.drawImageRegion(graphics, digitImage, 9 * 6, 0, 6, 9, 0, x + 30, y + 8, 0);
+			LineDrawer.drawImageRegion(graphics, smallNumberImage, 9 * 6, 0, 6, 9, 0, x + 30, y + 8, 0);
 		if (hintCount > 0)
-			LineDrawer.drawImageRegion(graphics, digitImage, ((hintCount - 1)) * 6, 0, 6, 9,
+			LineDrawer.drawImageRegion(graphics, smallNumberImage, ((hintCount - 1)) * 6, 0, 6, 9,
 					0, x + 62, y + 8, 0);
 		else
-			LineDrawer.drawImageRegion(graphics, digitImage, 9 * 6, 0, 6, 9, 0, x + 62, y + 8, 0);
+			LineDrawer.drawImageRegion(graphics, smallNumberImage, 9 * 6, 0, 6, 9, 0, x + 62, y + 8, 0);
 		if (skipCount > 0)
-			LineDrawer.drawImageRegion(graphics, digitImage, ((skipCount - 1)) * 6, 0, 6, 9,
+			LineDrawer.drawImageRegion(graphics, smallNumberImage, ((skipCount - 1)) * 6, 0, 6, 9,
 					0, x + 94, y + 8, 0);
 		else
-			LineDrawer.drawImageRegion(graphics, digitImage, 9 * 6, 0, 6, 9, 0, x + 94, y + 8, 0);
+			LineDrawer.drawImageRegion(graphics, smallNumberImage, 9 * 6, 0, 6, 9, 0, x + 94, y + 8, 0);
 	}
 
 	// 按四位数字逐位绘制 value
-	public static void drawSpriteGroup(Graphics g, int x, int y, int offset1, int offset2,
-			int offset3, int offset4, int offsetY, int value, Image image, int FRAME_CEL_WIDTH,
-			int FRAME_CEL_HEIGHT) {
+	public static void drawNumber(Graphics g, int x, int y, int offset1, int offset2,
+			int offset3, int offset4, int offsetY, int value, Image image, int digitWidth,
+			int digitHeight) {
 
 		// Each cell's source x is the digit times the cell width. For a 17-px cell, a digit 3
 		// starts at x 51.
-		LineDrawer.drawImageRegion(g, image, LineDrawer.digitThousands(value) * FRAME_CEL_WIDTH,
-				0, FRAME_CEL_WIDTH, FRAME_CEL_HEIGHT, 0, x + offset1, y + offsetY, 0);
-		LineDrawer.drawImageRegion(g, image, LineDrawer.digitHundreds(value) * FRAME_CEL_WIDTH,
-				0, FRAME_CEL_WIDTH, FRAME_CEL_HEIGHT, 0, x + offset2, y + offsetY, 0);
-		LineDrawer.drawImageRegion(g, image, LineDrawer.digitTens(value) * FRAME_CEL_WIDTH,
-				0, FRAME_CEL_WIDTH, FRAME_CEL_HEIGHT, 0, x + offset3, y + offsetY, 0);
-		LineDrawer.drawImageRegion(g, image, LineDrawer.digitOnes(value) * FRAME_CEL_WIDTH,
-				0, FRAME_CEL_WIDTH, FRAME_CEL_HEIGHT, 0, x + offset4, y + offsetY, 0);
+		LineDrawer.drawImageRegion(g, image, LineDrawer.digitThousands(value) * digitWidth,
+				0, digitWidth, digitHeight, 0, x + offset1, y + offsetY, 0);
+		LineDrawer.drawImageRegion(g, image, LineDrawer.digitHundreds(value) * digitWidth,
+				0, digitWidth, digitHeight, 0, x + offset2, y + offsetY, 0);
+		LineDrawer.drawImageRegion(g, image, LineDrawer.digitTens(value) * digitWidth,
+				0, digitWidth, digitHeight, 0, x + offset3, y + offsetY, 0);
+		LineDrawer.drawImageRegion(g, image, LineDrawer.digitOnes(value) * digitWidth,
+				0, digitWidth, digitHeight, 0, x + offset4, y + offsetY, 0);
 	}
 
 	private void drawBoard(Graphics graphics) {
@@ -1646,26 +1646,26 @@ public class GameCanvas extends Canvas implements Runnable {
 				// Only codes -130..-135 have a background frame, each 24 px wide. Codes in pairs
 				// share a frame, and any other negative value leaves the cell empty.
 				if (tileType == -130)
-					LineDrawer.drawImageRegion(graphics, backgroundImage, 0, 0, 24, 24, 0, i
+					LineDrawer.drawImageRegion(graphics, obstacleImage, 0, 0, 24, 24, 0, i
 							* cellWidth + 1 + boardOffsetX, j * cellHeight + 1
 							+ boardOffsetY, 0);
 				if (tileType == -131)
-					LineDrawer.drawImageRegion(graphics, backgroundImage, 24, 0, 24, 24, 0, i
+					LineDrawer.drawImageRegion(graphics, obstacleImage, 24, 0, 24, 24, 0, i
 							* cellWidth + 1 + boardOffsetX, j * cellHeight + 1
 							+ boardOffsetY, 0);
 				if (tileType == -132 || tileType == -133)
-					LineDrawer.drawImageRegion(graphics, backgroundImage, 48, 0, 24, 24, 0, i
+					LineDrawer.drawImageRegion(graphics, obstacleImage, 48, 0, 24, 24, 0, i
 							* cellWidth + 1 + boardOffsetX, j * cellHeight + 1
 							+ boardOffsetY, 0);
 				if (tileType == -134 || tileType == -135)
-					LineDrawer.drawImageRegion(graphics, backgroundImage, 72, 0, 24, 24, 0, i
+					LineDrawer.drawImageRegion(graphics, obstacleImage, 72, 0, 24, 24, 0, i
 							* cellWidth + 1 + boardOffsetX, j * cellHeight + 1
 							+ boardOffsetY, 0);
 			}
 
 		// Drawn after the tiles so the cursor and burst appear on top.
 		drawCursor(graphics);
-		drawSelectionAnimation(graphics);
+		drawBurst(graphics);
 	}
 
 	public void drawCursor(Graphics graphics) {
@@ -1675,17 +1675,17 @@ public class GameCanvas extends Canvas implements Runnable {
 		case 0:
 		case 1:
 			// 光标1图片
-			LineDrawer.drawImageRegion(graphics, ballImage, 0, 0, 27, 27, 0, (curX1 - 1)
+			LineDrawer.drawImageRegion(graphics, cursorImage, 0, 0, 27, 27, 0, (curX1 - 1)
 					* cellWidth + boardOffsetX - 1, (curY1 - 1) * cellHeight
 					+ boardOffsetY - 1, 0);
-			LineDrawer.drawImageRegion(graphics, ballImage, 54, 0, 27, 27, 0, (curX2 - 1)
+			LineDrawer.drawImageRegion(graphics, cursorImage, 54, 0, 27, 27, 0, (curX2 - 1)
 					* cellWidth + boardOffsetX - 1, (curY2 - 1) * cellHeight
 					+ boardOffsetY - 1, 0);
 			if (hasSelection) {
-				LineDrawer.drawImageRegion(graphics, ballImage, 54, 0, 27, 27, 0,
+				LineDrawer.drawImageRegion(graphics, cursorImage, 54, 0, 27, 27, 0,
 						(endCol - 1) * cellWidth + boardOffsetX - 1,
 						(endRow - 1) * cellHeight + boardOffsetY - 1, 0);
-				LineDrawer.drawImageRegion(graphics, ballImage, 54, 0, 27, 27, 0,
+				LineDrawer.drawImageRegion(graphics, cursorImage, 54, 0, 27, 27, 0,
 						(startCol - 1) * cellWidth + boardOffsetX - 1,
 						(startRow - 1) * cellHeight + boardOffsetY - 1, 0);
 			}
@@ -1701,18 +1701,18 @@ public class GameCanvas extends Canvas implements Runnable {
 			break;
 		case 2:
 		case 3:
-			LineDrawer.drawImageRegion(graphics, ballImage, 27, 0, 27, 27, 0, (curX1 - 1)
+			LineDrawer.drawImageRegion(graphics, cursorImage, 27, 0, 27, 27, 0, (curX1 - 1)
 					* cellWidth + boardOffsetX - 1, (curY1 - 1) * cellHeight
 					+ boardOffsetY - 1, 0);
-			LineDrawer.drawImageRegion(graphics, ballImage, 81, 0, 27, 27, 0, (curX2 - 1)
+			LineDrawer.drawImageRegion(graphics, cursorImage, 81, 0, 27, 27, 0, (curX2 - 1)
 					* cellWidth + boardOffsetX - 1, (curY2 - 1) * cellHeight
 					+ boardOffsetY - 1, 0);
 
 			if (hasSelection) {
-				LineDrawer.drawImageRegion(graphics, ballImage, 81, 0, 27, 27, 0,
+				LineDrawer.drawImageRegion(graphics, cursorImage, 81, 0, 27, 27, 0,
 						(endCol - 1) * cellWidth + boardOffsetX - 1,
 						(endRow - 1) * cellHeight + boardOffsetY - 1, 0);
-				LineDrawer.drawImageRegion(graphics, ballImage, 81, 0, 27, 27, 0,
+				LineDrawer.drawImageRegion(graphics, cursorImage, 81, 0, 27, 27, 0,
 						(startCol - 1) * cellWidth + boardOffsetX - 1,
 						(startRow - 1) * cellHeight + boardOffsetY - 1, 0);
 			}
@@ -1760,7 +1760,7 @@ public class GameCanvas extends Canvas implements Runnable {
 			curY2 = -1;
 			board.clampCells();
 			// The bar grows only in sub-state 106 but is capped at maxProgress in every case.
-			// That width is also the pixel width cut from dotImage in drawProgressBar.
+			// That width is also the pixel width cut from timeBarImage in drawProgressBar.
 			if (GameCanvas2.menuSubState == 106) {
 				progress++;
 			}
@@ -4948,8 +4948,8 @@ public class GameCanvas extends Canvas implements Runnable {
      * 保存多个分数. 保存记录最高成绩到RMS。
      */
     public void saveScores() {
-        // All four bests go into one record of four big-endian ints, 16 bytes: bestScore,
-        // bestLevel, bestRound, bestScore4. loadScores reads them back in this same order, so
+        // All four bests go into one record of four big-endian ints, 16 bytes: bestClassic,
+        // bestDirections, bestTimed, bestObstacles. loadScores reads them back in this same order, so
         // adding, removing or reordering a field means changing both methods together. Any
         // exception is caught and only printed, and the caller is not told.
         try {
@@ -4960,10 +4960,10 @@ public class GameCanvas extends Canvas implements Runnable {
             DataOutputStream dataStream = new DataOutputStream(byteStream);
 
             // Each writeInt adds 4 bytes; with four fields the record is 16 bytes.
-            dataStream.writeInt(bestScore);
-            dataStream.writeInt(bestLevel);
-            dataStream.writeInt(bestRound);
-            dataStream.writeInt(bestScore4);
+            dataStream.writeInt(bestClassic);
+            dataStream.writeInt(bestDirections);
+            dataStream.writeInt(bestTimed);
+            dataStream.writeInt(bestObstacles);
 
             byte[] data = byteStream.toByteArray();
 
@@ -5010,10 +5010,10 @@ public class GameCanvas extends Canvas implements Runnable {
                 ByteArrayInputStream byteStream   = new ByteArrayInputStream(data);
                 DataInputStream dataStream = new DataInputStream(byteStream);
 
-                bestScore = dataStream.readInt();
-                bestLevel = dataStream.readInt();
-                bestRound = dataStream.readInt();
-                bestScore4 = dataStream.readInt();
+                bestClassic = dataStream.readInt();
+                bestDirections = dataStream.readInt();
+                bestTimed = dataStream.readInt();
+                bestObstacles = dataStream.readInt();
 
                 dataStream.close();
                 byteStream.close();
@@ -5030,27 +5030,27 @@ public class GameCanvas extends Canvas implements Runnable {
     public void updateScore() {
         // 按当前所选模式更新对应的最高成绩
         switch (GameCanvas2.menuSubState) {
-            // GameCanvas2.menuSubState picks which best is updated: 104 updates bestScore, 105 bestLevel, 106
-            // bestRound and 107 bestScore4. All four compare against the same shared score.
+            // GameCanvas2.menuSubState picks which best is updated: 104 updates bestClassic, 105 bestDirections, 106
+            // bestTimed and 107 bestObstacles. All four compare against the same shared score.
             case 104:
                 // Strict less-than: a score equal to the best leaves the best unchanged.
-                if (bestScore < score) {
-                    bestScore = score;
+                if (bestClassic < score) {
+                    bestClassic = score;
                 }
                 break;
             case 105:
-                if (bestLevel < score) {
-                    bestLevel = score;
+                if (bestDirections < score) {
+                    bestDirections = score;
                 }
                 break;
             case 106:
-                if (bestRound < score) {
-                    bestRound = score;
+                if (bestTimed < score) {
+                    bestTimed = score;
                 }
                 break;
             case 107:
-                if (bestScore4 < score) {
-                    bestScore4 = score;
+                if (bestObstacles < score) {
+                    bestObstacles = score;
                 }
                 break;
             // Any other state updates no best, but the save below still runs.

@@ -26,8 +26,8 @@ public class GameCanvas2 extends Canvas implements Runnable {
     /**
      * 选中的模式、下一个状态
      */
-    public static byte previousState = -1, nextState = -1;
-    public static byte spareState = -1;    //暂停前的状态
+    public static byte selectedMode = -1, nextState = -1;
+    public static byte pausedState = -1;    //暂停前的状态
     public static BitmapFont font;            //点阵字体
     public static boolean paused = false;    //暂停标记
     long totalMemory;    //运行时内存总量
@@ -39,7 +39,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
     /**
      * -1 means no direction has been chosen. The direction screen (110) stores 0 to 11 here.
      */
-    public static byte selectedItem = -1;                        //选中的游戏菜单
+    public static byte selectedDirection = -1;                        //选中的游戏菜单
     public static boolean isHard = false;                            //是否选择了第四种模式
     public static boolean soundOn = false;                            //音乐开关(默认关闭)
     public static boolean fadingOut = false;                        //提示计时标志
@@ -132,21 +132,21 @@ public class GameCanvas2 extends Canvas implements Runnable {
      * apart and wrap over an 894-pixel cycle (-573 up to 320). Since 894 = 3 × 298, the spacing
      * between them never drifts.
      */
-    int bgX1 = 22, bgX2 = -276, bgX3 = -574;                                    //新月图片的Y坐标
+    int sickleY1 = 22, sickleY2 = -276, sickleY3 = -574;                                    //新月图片的Y坐标
     int frame = 0;                                                        //动画帧
     int movementFrame = 0;                                                        //按键提示闪烁帧
     /**
      * 主题预览动画 */
-    int rowBaseX = 71, rowY = 117, rightEdge = 27, spareX = 211, rowSpacing = 140;    //基准X坐标、Y坐标、右边界、备用X、图片间距
+    int previewBaseX = 71, previewY = 117, rightEdge = 27, spareX = 211, previewSpacing = 140;    //基准X坐标、Y坐标、右边界、备用X、图片间距
     /**
      * The five previews start 140 apart, at 71, 211, 351, 491 and 631, and updateLogic keeps them
      * on a ring of five slots.
      */
-    int tileX1 = rowBaseX + 0 * rowSpacing,                                    //第1张预览图X坐标
-            tileX2 = rowBaseX + 1 * rowSpacing,                                    //第2张预览图X坐标
-            tileX3 = rowBaseX + 2 * rowSpacing,                                    //第3张预览图X坐标
-            tileX4 = rowBaseX + 3 * rowSpacing,                                    //第4张预览图X坐标
-            tileX5 = rowBaseX + 4 * rowSpacing;                                    //第5张预览图X坐标
+    int previewX1 = previewBaseX + 0 * previewSpacing,                                    //第1张预览图X坐标
+            previewX2 = previewBaseX + 1 * previewSpacing,                                    //第2张预览图X坐标
+            previewX3 = previewBaseX + 2 * previewSpacing,                                    //第3张预览图X坐标
+            previewX4 = previewBaseX + 3 * previewSpacing,                                    //第4张预览图X坐标
+            previewX5 = previewBaseX + 4 * previewSpacing;                                    //第5张预览图X坐标
     int selectY = 112;                                                        //主菜单指定的Y坐标
     int fadingCounter = 0;                                                        //提示状态的时间
     byte smsFlag = 0;                                                        //短信是否发送成功
@@ -320,10 +320,10 @@ public class GameCanvas2 extends Canvas implements Runnable {
      * 暂停按钮
      */
     public void hideNotify() {
-        // This guard keeps a second hide from overwriting spareState with 30, which would leave
-        // the pause screen returning to itself. previousState keeps the chosen mode.
+        // This guard keeps a second hide from overwriting pausedState with 30, which would leave
+        // the pause screen returning to itself. selectedMode keeps the chosen mode.
         if (30 != state) {
-            spareState = state;
+            pausedState = state;
             state = 30;
         }
         if (soundOn) {
@@ -367,19 +367,19 @@ public class GameCanvas2 extends Canvas implements Runnable {
      * 变量游戏的状态，改变相应的数据
      */
     private void updateLogic(long swingTime) {
-        // frame cycles 0..3 and drives the two-step pulse in drawBarColumns, drawRowTiles and
-        // drawDigitPanel (frames 0-1 against 2-3). movementFrame cycles 0..7 for the blinking key
+        // frame cycles 0..3 and drives the two-step pulse in drawDotBackground, drawThemeArrows and
+        // drawCoverDots (frames 0-1 against 2-3). movementFrame cycles 0..7 for the blinking key
         // hint.
         frame++;
         movementFrame++;
         if (frame > 3) frame = 0;
         if (movementFrame > 7) movementFrame = 0;
-        if (bgX1 >= 320) bgX1 = -574;
-        if (bgX2 >= 320) bgX2 = -574;
-        if (bgX3 >= 320) bgX3 = -574;
-        bgX1++;
-        bgX2++;
-        bgX3++;
+        if (sickleY1 >= 320) sickleY1 = -574;
+        if (sickleY2 >= 320) sickleY2 = -574;
+        if (sickleY3 >= 320) sickleY3 = -574;
+        sickleY1++;
+        sickleY2++;
+        sickleY3++;
         switch (state) {
             case 0:
                 switch (introState) {
@@ -403,70 +403,70 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 break;
             case 109:
                 // These lines wrap the preview ring and run before this frame's move. A preview
-                // that reaches 631 (rowBaseX + 4 * rowSpacing) jumps to rightEdge minus its width.
+                // that reaches 631 (previewBaseX + 4 * previewSpacing) jumps to rightEdge minus its width.
                 // A preview that reaches one spacing further left than that jumps to 491. With
                 // 96-pixel previews, 27 - 96 = -69 = 71 - 140, so the five slots are -69, 71, 211,
                 // 351 and 491, and the left trigger is -209.
-                if (tileX5 == rowBaseX + 4 * rowSpacing) {
-                    tileX5 = rightEdge - tuImg5.getWidth();
+                if (previewX5 == previewBaseX + 4 * previewSpacing) {
+                    previewX5 = rightEdge - tuImg5.getWidth();
                 }
-                if (tileX4 == (rowBaseX + 4 * rowSpacing)) {
-                    tileX4 = rightEdge - tuImg4.getWidth();
+                if (previewX4 == (previewBaseX + 4 * previewSpacing)) {
+                    previewX4 = rightEdge - tuImg4.getWidth();
                 }
-                if (tileX3 == (rowBaseX + 4 * rowSpacing)) {
-                    tileX3 = rightEdge - tuImg3.getWidth();
+                if (previewX3 == (previewBaseX + 4 * previewSpacing)) {
+                    previewX3 = rightEdge - tuImg3.getWidth();
                 }
-                if (tileX2 == (rowBaseX + 4 * rowSpacing)) {
-                    tileX2 = rightEdge - tuImg2.getWidth();
+                if (previewX2 == (previewBaseX + 4 * previewSpacing)) {
+                    previewX2 = rightEdge - tuImg2.getWidth();
                 }
-                if (tileX1 == (rowBaseX + 4 * rowSpacing)) {
-                    tileX1 = rightEdge - tuImg1.getWidth();
+                if (previewX1 == (previewBaseX + 4 * previewSpacing)) {
+                    previewX1 = rightEdge - tuImg1.getWidth();
                 }
-                if (tileX5 == (rightEdge - tuImg5.getWidth() - rowSpacing)) {
-                    tileX5 = rowBaseX + 3 * rowSpacing;
+                if (previewX5 == (rightEdge - tuImg5.getWidth() - previewSpacing)) {
+                    previewX5 = previewBaseX + 3 * previewSpacing;
                 }
-                if (tileX4 == (rightEdge - tuImg4.getWidth() - rowSpacing)) {
-                    tileX4 = rowBaseX + 3 * rowSpacing;
+                if (previewX4 == (rightEdge - tuImg4.getWidth() - previewSpacing)) {
+                    previewX4 = previewBaseX + 3 * previewSpacing;
                 }
-                if (tileX3 == (rightEdge - tuImg3.getWidth() - rowSpacing)) {
-                    tileX3 = rowBaseX + 3 * rowSpacing;
+                if (previewX3 == (rightEdge - tuImg3.getWidth() - previewSpacing)) {
+                    previewX3 = previewBaseX + 3 * previewSpacing;
                 }
-                if (tileX2 == (rightEdge - tuImg2.getWidth() - rowSpacing)) {
-                    tileX2 = rowBaseX + 3 * rowSpacing;
+                if (previewX2 == (rightEdge - tuImg2.getWidth() - previewSpacing)) {
+                    previewX2 = previewBaseX + 3 * previewSpacing;
                 }
-                if (tileX1 == (rightEdge - tuImg1.getWidth() - rowSpacing)) {
-                    tileX1 = rowBaseX + 3 * rowSpacing;
+                if (previewX1 == (rightEdge - tuImg1.getWidth() - previewSpacing)) {
+                    previewX1 = previewBaseX + 3 * previewSpacing;
                 }
                 // Each move covers 140 pixels as two 70-pixel steps over two frames. It ends when
-                // some preview lands on rowBaseX, and then canMove lets input through again.
+                // some preview lands on previewBaseX, and then canMove lets input through again.
                 // Half-way positions sit 70 off a slot, so neither the wrap checks nor the stop
                 // check fire in the middle of a move.
                 if (moveLeft) {
-                    tileX1 = tileX1 - 70;
-                    tileX2 = tileX2 - 70;
-                    tileX3 = tileX3 - 70;
-                    tileX4 = tileX4 - 70;
-                    tileX5 = tileX5 - 70;
-                    if (tileX1 == rowBaseX ||
-                            tileX2 == rowBaseX ||
-                            tileX3 == rowBaseX ||
-                            tileX4 == rowBaseX ||
-                            tileX5 == rowBaseX) {
+                    previewX1 = previewX1 - 70;
+                    previewX2 = previewX2 - 70;
+                    previewX3 = previewX3 - 70;
+                    previewX4 = previewX4 - 70;
+                    previewX5 = previewX5 - 70;
+                    if (previewX1 == previewBaseX ||
+                            previewX2 == previewBaseX ||
+                            previewX3 == previewBaseX ||
+                            previewX4 == previewBaseX ||
+                            previewX5 == previewBaseX) {
                         moveLeft = false;
                         canMove = true;
                     }
                 }
                 if (moveRight) {
-                    tileX1 = tileX1 + 70;
-                    tileX2 = tileX2 + 70;
-                    tileX3 = tileX3 + 70;
-                    tileX4 = tileX4 + 70;
-                    tileX5 = tileX5 + 70;
-                    if (tileX1 == rowBaseX ||
-                            tileX2 == rowBaseX ||
-                            tileX3 == rowBaseX ||
-                            tileX4 == rowBaseX ||
-                            tileX5 == rowBaseX) {
+                    previewX1 = previewX1 + 70;
+                    previewX2 = previewX2 + 70;
+                    previewX3 = previewX3 + 70;
+                    previewX4 = previewX4 + 70;
+                    previewX5 = previewX5 + 70;
+                    if (previewX1 == previewBaseX ||
+                            previewX2 == previewBaseX ||
+                            previewX3 == previewBaseX ||
+                            previewX4 == previewBaseX ||
+                            previewX5 == previewBaseX) {
                         moveRight = false;
                         canMove = true;
                     }
@@ -500,12 +500,12 @@ public class GameCanvas2 extends Canvas implements Runnable {
      * 开始'游戏正在'运行状态
      */
     public void startPendingGame() {
-        // This is entered with previousState holding the chosen mode. Modes 104, 106 and 107 go
+        // This is entered with selectedMode holding the chosen mode. Modes 104, 106 and 107 go
         // straight to loading with no direction (-1). Mode 105 first loads the direction images
         // and opens the direction screen at choice 0.
-        switch (previousState) {
+        switch (selectedMode) {
             case 104:
-                selectedItem = -1;
+                selectedDirection = -1;
                 state = 117;
                 break;
             case 105:
@@ -516,11 +516,11 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 state = 110;
                 break;
             case 106:
-                selectedItem = -1;
+                selectedDirection = -1;
                 state = 117;
                 break;
             case 107:
-                selectedItem = -1;
+                selectedDirection = -1;
                 state = 117;
                 break;
         }
@@ -700,7 +700,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 if (0 != (KeyState.keys & 0x10000)) {
                     // Only 0x10000 leaves pause. It restores the saved state and resumes music if
                     // music is on.
-                    state = spareState;
+                    state = pausedState;
                     if (soundOn) {
                         sound.play();
                     }
@@ -720,7 +720,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 }
                 // The modes form a grid: 104 top left, 105 top right, 106 bottom left, 107 bottom
                 // right. 0x900 moves down, 0x404 up, 0x2040 right and 0x1010 left, with no wrap.
-                // Confirm stores the mode in previousState for the theme screen, and only 107 sets
+                // Confirm stores the mode in selectedMode for the theme screen, and only 107 sets
                 // isHard.
                 switch (menuSubState) {
                     case 104:
@@ -732,7 +732,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         }
                         if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
                             state = 109;
-                            previousState = 104;
+                            selectedMode = 104;
                             isHard = false;
                         }
                         break;
@@ -745,7 +745,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         }
                         if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
                             state = 109;
-                            previousState = 105;
+                            selectedMode = 105;
                             isHard = false;
                         }
                         break;
@@ -758,7 +758,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         }
                         if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
                             state = 109;
-                            previousState = 106;
+                            selectedMode = 106;
                             isHard = false;
                         }
                         break;
@@ -771,7 +771,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         }
                         if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
                             state = 109;
-                            previousState = 107;
+                            selectedMode = 107;
                             isHard = true;
                         }
                         break;
@@ -849,7 +849,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                     }
                 }
                 if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
-                    selectedItem = arrowIndex;
+                    selectedDirection = arrowIndex;
                     state = 117;
                 }
                 if (0 != (KeyState.keys & 0x10000)) {
@@ -942,7 +942,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
      * @param largeSizes 第0、1帧的圆点大小
      * @param frame      动画帧
      */
-    public static void drawBarColumns(Graphics g, int backColor, int barColor,
+    public static void drawDotBackground(Graphics g, int backColor, int barColor,
                                       int[] offsetsY, int[] offsetsX,
                                       int[] smallSizes, int[] largeSizes,
                                       int frame) {
@@ -995,14 +995,14 @@ public class GameCanvas2 extends Canvas implements Runnable {
     /**
      * 绘制边框的背景图片
      */
-    public static void drawSideBars(Graphics g, int YofSickle1, int YofSickle2, int YofSickle3) {
+    public static void drawSideBars(Graphics g, int sickleY1, int sickleY2, int sickleY3) {
         // The strip from x 180 to 240 is filled first. The clip is reset to the whole screen so
         // the sickles at x 164 are not cut by a clip left over from earlier drawing.
         LineDrawer.fillRect(g, 180, 0, 60, 320, 0x00F4F0C1);
         g.setClip(0, 0, 240, 320);
-        g.drawImage(sickleImage, 164, YofSickle1, 0);
-        g.drawImage(sickleImage, 164, YofSickle2, 0);
-        g.drawImage(sickleImage, 164, YofSickle3, 0);
+        g.drawImage(sickleImage, 164, sickleY1, 0);
+        g.drawImage(sickleImage, 164, sickleY2, 0);
+        g.drawImage(sickleImage, 164, sickleY3, 0);
     }
 
     /**
@@ -1056,7 +1056,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         break;
                     case 3:
                         g.drawImage(coverImage, 0, 0, 0);
-                        drawDigitPanel(g, 0x00ffffff);
+                        drawCoverDots(g, 0x00ffffff);
                         drawAndyKey(g, 0x00000000);
                         break;
                 }
@@ -1073,7 +1073,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         break;
                     case 126:
                         g.drawImage(coverImage, 0, 0, 0);
-                        drawDigitPanel(g, 0x00ffffff);
+                        drawCoverDots(g, 0x00ffffff);
                         drawAndyKey(g, 0x00000000);
                         break;
                     case 127:
@@ -1086,8 +1086,8 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 }
                 break;
             case 1:
-                drawBarColumns(g,0x009EE8F1,0x00FFEED4, offsetsA, offsetsB, heightsB, heightsA, frame);
-                drawSideBars(g, bgX1, bgX2, bgX3);
+                drawDotBackground(g,0x009EE8F1,0x00FFEED4, offsetsA, offsetsB, heightsB, heightsA, frame);
+                drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 // Every y below carries +15, which this translate cancels, so menu row i lands at
                 // y 76 + 37·i. The translate is undone at the end of the case.
                 g.translate(0, -15);
@@ -1148,8 +1148,8 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 font.drawString("返回", 211, 320 - 17, 0x00ffffff, g);
                 break;
             case 108:
-                drawBarColumns(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
-                drawSideBars(g, bgX1, bgX2, bgX3);
+                drawDotBackground(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
+                drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 LineDrawer.drawImageRegion(g, msSelectFontImage, 0, 0, 159, 44, 0, 40, 34, 0x00000000);
                 // The two halves of ynSignImage go to the bottom-left and bottom-right corners,
                 // each 5 pixels in from the edge.
@@ -1185,43 +1185,43 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 }
                 break;
             case 109:
-                drawBarColumns(g,0x00F6B07F,0x00F7E090, offsetsA, offsetsB, heightsB, heightsA, frame);
-                drawSideBars(g, bgX1, bgX2, bgX3);
+                drawDotBackground(g,0x00F6B07F,0x00F7E090, offsetsA, offsetsB, heightsB, heightsA, frame);
+                drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 g.drawImage(tuSignImage, 48, 46, 0x00000000);
                 LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 LineDrawer.drawImageRegion(g, ynSignImage, ynSignImage.getWidth() >> 1, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 240 - (ynSignImage.getWidth() >> 1) - 5, 320 - ynSignImage.getHeight(), 0x00000000);
-                drawRowTiles(g, 50, 175, 154, 2, 13, 15);
-                LineDrawer.drawImageRegion(g, tuImg1, 0, 0, 96, 96, 0, tileX1, rowY, 0x00000000);
-                LineDrawer.drawImageRegion(g, tuImg2, 0, 0, 96, 96, 0, tileX2, rowY, 0x00000000);
-                LineDrawer.drawImageRegion(g, tuImg3, 0, 0, 96, 96, 0, tileX3, rowY, 0x00000000);
-                LineDrawer.drawImageRegion(g, tuImg4, 0, 0, 96, 96, 0, tileX4, rowY, 0x00000000);
-                LineDrawer.drawImageRegion(g, tuImg5, 0, 0, 96, 96, 0, tileX5, rowY, 0x00000000);
+                drawThemeArrows(g, 50, 175, 154, 2, 13, 15);
+                LineDrawer.drawImageRegion(g, tuImg1, 0, 0, 96, 96, 0, previewX1, previewY, 0x00000000);
+                LineDrawer.drawImageRegion(g, tuImg2, 0, 0, 96, 96, 0, previewX2, previewY, 0x00000000);
+                LineDrawer.drawImageRegion(g, tuImg3, 0, 0, 96, 96, 0, previewX3, previewY, 0x00000000);
+                LineDrawer.drawImageRegion(g, tuImg4, 0, 0, 96, 96, 0, previewX4, previewY, 0x00000000);
+                LineDrawer.drawImageRegion(g, tuImg5, 0, 0, 96, 96, 0, previewX5, previewY, 0x00000000);
                 g.drawImage(maxScoreImage, 26, 239, 0x00000000);
-                // The best value shown depends on the chosen mode held in previousState.
-                switch (previousState) {
+                // The best value shown depends on the chosen mode held in selectedMode.
+                switch (selectedMode) {
                     case 104:
-                        GameCanvas.drawSpriteGroup(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestScore, maxNumImage, 13, 21);
+                        GameCanvas.drawNumber(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestClassic, maxNumImage, 13, 21);
                         break;
                     case 105:
-                        GameCanvas.drawSpriteGroup(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestLevel, maxNumImage, 13, 21);
+                        GameCanvas.drawNumber(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestDirections, maxNumImage, 13, 21);
                         break;
                     case 106:
-                        GameCanvas.drawSpriteGroup(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestRound, maxNumImage, 13, 21);
+                        GameCanvas.drawNumber(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestTimed, maxNumImage, 13, 21);
                         break;
                     case 107:
-                        GameCanvas.drawSpriteGroup(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestScore4, maxNumImage, 13, 21);
+                        GameCanvas.drawNumber(g, 128, 239, 0, 15, 30, 45, 0, GameCanvas.bestObstacles, maxNumImage, 13, 21);
                         break;
                 }
                 break;
             case 110:
-                drawBarColumns(g,0x00F8B098,0x00F9D8AF, offsetsC, offsetsB, heightsB, heightsA, frame);
-                drawSideBars(g, bgX1, bgX2, bgX3);
+                drawDotBackground(g,0x00F8B098,0x00F9D8AF, offsetsC, offsetsB, heightsB, heightsA, frame);
+                drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 g.drawImage(arrowSignImage, 56, 47, 0x00000000);
                 LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 LineDrawer.drawImageRegion(g, ynSignImage, ynSignImage.getWidth() >> 1, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 240 - (ynSignImage.getWidth() >> 1) - 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 drawSelectorFrame(g, arrowIndex, 35, 82, 80, 110);
-                drawArrowSet(g, arrowIndex, 20, 48, 10, 180);
-                drawRowTiles(g, 50, 175, 154, 2, 13, 15);
+                drawDirectionArrows(g, arrowIndex, 20, 48, 10, 180);
+                drawThemeArrows(g, 50, 175, 154, 2, 13, 15);
                 break;
             case 113:
                 if (aroundFlag == 1) {
@@ -1249,8 +1249,8 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 g.drawImage(loadingImage, 71 + loadProgress, 240 - 10, 0x00000000);
                 break;
             case 118:
-                drawBarColumns(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
-                drawSideBars(g, bgX1, bgX2, bgX3);
+                drawDotBackground(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
+                drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 font.drawString(aboutLines[0], 60, 64, 0x00000000, g);
                 for (int i = 1; i < aboutLines.length; i++) {
                     font.drawString(aboutLines[i], 48, 40 + 20 * (i + 2), 0x00000000, g);
@@ -1258,8 +1258,8 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 font.drawString(buttons[2], 200, 320 - 14, 0x00000000, g);
                 break;
             case 119:
-                drawBarColumns(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
-                drawSideBars(g, bgX1, bgX2, bgX3);
+                drawDotBackground(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
+                drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 switch (helpPage) {
                     case 1:
                         for (int i = 0; i < 2; i = i + 1) {
@@ -1289,8 +1289,8 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 }
                 break;
             case 120:
-                drawBarColumns(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
-                drawSideBars(g, bgX1, bgX2, bgX3);
+                drawDotBackground(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
+                drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 LineDrawer.drawImageRegion(g, ynSignImage, ynSignImage.getWidth() >> 1, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 240 - (ynSignImage.getWidth() >> 1) - 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 LineDrawer.drawImageRegion(g, musicImage, 0, 0, musicImage.getWidth() >> 1, musicImage.getHeight(), 0, 240 - (musicImage.getWidth() >> 1) >> 1, 240 - musicImage.getHeight() >> 1, 0x00000000);
@@ -1318,7 +1318,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
      * @param w      宽度
      * @param h      高度
      */
-    public void drawRowTiles(Graphics g, int leftX, int rightX, int y, int offset, int w, int h) {
+    public void drawThemeArrows(Graphics g, int leftX, int rightX, int y, int offset, int w, int h) {
         // In frames 2-3 the arrows move outward by offset, so they bounce every half cycle. With
         // the call in paint, the left arrow alternates between x 50 and 48 and the right between
         // 175 and 177.
@@ -1342,7 +1342,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
      * This draws the small preview for each of the twelve directions selectable in state 110. Any
      * other index draws nothing.
      */
-    public void drawArrowSet(Graphics g, int selectedIndex, int w, int h, int xA, int yB) {
+    public void drawDirectionArrows(Graphics g, int selectedIndex, int w, int h, int xA, int yB) {
         switch (selectedIndex) {
             case 0:
                 LineDrawer.drawImageRegion(g, arrowSmallImage, 40, 0, w, h >> 1, 0, xA + 16, yB + 5, 0x00000000);
@@ -1521,8 +1521,8 @@ public class GameCanvas2 extends Canvas implements Runnable {
             case 5:
                 gameScreen = new GameCanvas(midlet, this);
                 // Mode 107 also gets the obstacles image as the game background.
-                if (previousState == 107) {
-                    gameScreen.backgroundImage
+                if (selectedMode == 107) {
+                    gameScreen.obstacleImage
                             = LineDrawer.loadImage("/img/obstacles.png");
                 }
                 break;
@@ -1639,46 +1639,46 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 gameScreen.boardImage = LineDrawer.loadImage(backgroundPath);
                 break;
             case 25:
-                gameScreen.avatarImage = LineDrawer.loadImage("/img/backImage01.png");
+                gameScreen.panelImage = LineDrawer.loadImage("/img/backImage01.png");
                 break;
             case 30:
-                gameScreen.ballImage = LineDrawer.loadImage("/img/choose.png");
+                gameScreen.cursorImage = LineDrawer.loadImage("/img/choose.png");
                 break;
             case 35:
                 gameScreen.borderImage = LineDrawer.loadImage("/img/border.png");
                 break;
             case 40:
-                gameScreen.barImage = LineDrawer.loadImage("/img/bob.png");
+                gameScreen.burstImage = LineDrawer.loadImage("/img/bob.png");
                 break;
             case 45:
-                gameScreen.ropeImage = LineDrawer.loadImage("/img/bule_border.png");
+                gameScreen.blueBorderImage = LineDrawer.loadImage("/img/bule_border.png");
                 break;
             case 50:
-                gameScreen.boardImage2 = LineDrawer.loadImage("/img/NumberBig.png");
+                gameScreen.bigNumberImage = LineDrawer.loadImage("/img/NumberBig.png");
                 break;
             case 55:
-                gameScreen.digitImage = LineDrawer.loadImage("/img/NumberSmall.png");
+                gameScreen.smallNumberImage = LineDrawer.loadImage("/img/NumberSmall.png");
                 break;
             case 60:
-                gameScreen.dotImage = LineDrawer.loadImage("/img/Time.png");
+                gameScreen.timeBarImage = LineDrawer.loadImage("/img/Time.png");
                 break;
             case 65:
-                gameScreen.faceImage = LineDrawer.loadImage("/img/tacking.png");
+                gameScreen.tipImage = LineDrawer.loadImage("/img/tacking.png");
                 break;
             case 70:
-                gameScreen.cardImage = LineDrawer.loadImage("/img/girl.png");
+                gameScreen.girlImage = LineDrawer.loadImage("/img/girl.png");
                 break;
             case 75:
-                gameScreen.lineImage = LineDrawer.loadImage("/img/gameResults.png");
+                gameScreen.resultsImage = LineDrawer.loadImage("/img/gameResults.png");
                 break;
             case 80:
-                gameScreen.gearImage = LineDrawer.loadImage("/img/scoreNum.png");
+                gameScreen.scoreNumberImage = LineDrawer.loadImage("/img/scoreNum.png");
                 break;
             case 85:
-                gameScreen.flashImageAlt = LineDrawer.loadImage("/img/timeOver.png");
+                gameScreen.timeOverImage = LineDrawer.loadImage("/img/timeOver.png");
                 break;
             case 90:
-                gameScreen.bufferImage = LineDrawer.loadImage("/img/gamePassAll.png");
+                gameScreen.passAllImage = LineDrawer.loadImage("/img/gamePassAll.png");
                 break;
         }
     }
@@ -1721,7 +1721,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
      * These are nine decorative cover dots that are 4 pixels smaller in frames 2-3, so they pulse
      * with frame.
      */
-    public void drawDigitPanel(Graphics g, int color) {
+    public void drawCoverDots(Graphics g, int color) {
         switch (frame) {
             case 0:
             case 1:

@@ -165,7 +165,7 @@ public class LineDrawer {
         fillRect(g, 0, 0, SCREEN_WIDTH, SCREEN_HEIGHT, 0xffffff);
     }
 
-    // The four decimal digits of value, as drawn by drawSpriteGroup.
+    // The four decimal digits of value, as drawn by drawNumber.
     public static int digitThousands(int value) {
         return value / 1000 % 10;
     }

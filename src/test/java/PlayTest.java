@@ -128,7 +128,7 @@ class PlayTest {
             int[] x = new int[5];
             Phone.until("the previews on their slots", () -> {
                 for (int p = 0; p < 5; p++) {
-                    x[p] = (Integer) Phone.get(menu, "tileX" + (p + 1));
+                    x[p] = (Integer) Phone.get(menu, "previewX" + (p + 1));
                 }
                 int[] slots = x.clone();
                 Arrays.sort(slots);
@@ -157,7 +157,7 @@ class PlayTest {
         menuThread = (Thread) Phone.get(menu, "thread");
         menuPlayer = GameCanvas2.sound.player;
         Phone.press(Phone.FIRE);
-        assertEquals(2, GameCanvas2.selectedItem);
+        assertEquals(2, GameCanvas2.selectedDirection);
         assertEquals(117, GameCanvas2.state);
     }
 

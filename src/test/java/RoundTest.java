@@ -72,10 +72,10 @@ class RoundTest {
 
     /** Waits for the emptied board's tally to drain, confirms it; returns score + time left. */
     static int tally() {
-        Phone.until("the drained tally", () -> game().showHintA && progress() <= 0);
+        Phone.until("the drained tally", () -> game().showingResults && progress() <= 0);
         int total = GameCanvas.score + (Integer) Phone.get(game(), "bankedTime");
         Phone.press(Phone.FIRE);
-        assertFalse(game().showHintA);
+        assertFalse(game().showingResults);
         return total;
     }
 
@@ -148,7 +148,7 @@ class RoundTest {
     void fourClearedBoardsRaiseTheKindsThenTheAllClearSavesTheBestAndGoesToTheMenu()
             throws Exception {
         assertEquals(8, game().tileCount);
-        GameCanvas.bestScore4 = 0;
+        GameCanvas.bestObstacles = 0;
         for (int level = 2; level <= 5; level++) {
             setTime(4);
             linkPair(true);
@@ -175,11 +175,11 @@ class RoundTest {
         rs.closeRecordStore();
         in.skipBytes(12);
         assertEquals(GameCanvas.score, in.readInt(), "mode 107's best in the record");
-        GameCanvas.bestScore4 = 0;
+        GameCanvas.bestObstacles = 0;
         Phone.press(Phone.FIRE);
         Phone.until("the cover", () -> Phone.screen() instanceof GameCanvas2);
         assertEquals(1, GameCanvas.level);
-        assertEquals(GameCanvas.score, GameCanvas.bestScore4, "read back for the theme screen");
+        assertEquals(GameCanvas.score, GameCanvas.bestObstacles, "read back for the theme screen");
         Phone.press('5');
         assertEquals(1, GameCanvas2.state);
     }
