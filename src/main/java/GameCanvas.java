@@ -18,7 +18,7 @@ import javax.microedition.rms.RecordStore;
 public class GameCanvas extends Canvas implements Runnable {
 
     private MatchIt midlet;
-    private GameCanvas2 gameHandle;
+    private GameCanvas2 menuCanvas;
     public static int gameState;// 1游戏, 2菜单, 7发送失败, 8发送成功, 17返回主菜单确认, 19右软键返回游戏中
     public static byte menuState;
     // 图片
@@ -185,8 +185,8 @@ public class GameCanvas extends Canvas implements Runnable {
     private int bankedTimeCopy;
     private int progress;
     private int maxProgress = 120;
-    private int comboCount;
-    private int screenState;
+    private int tallyCount;
+    private int linkKind;
     /**
      * centerCol is used without subtracting 1, so the vertical segment lies in 1-based column
      * centerCol + 1. That is why every branch compares against centerCol + 1.
@@ -194,10 +194,10 @@ public class GameCanvas extends Canvas implements Runnable {
     private int centerCol;  // column of the vertical middle segment
     /**
      * Row of the bend, counted from 0, while startRow and endRow are counted from 1. That is why
-     * the branch tests compare currentRow + 1 with them. currentRow * cellHeight + boardOffsetY +
+     * the branch tests compare centerRow + 1 with them. centerRow * cellHeight + boardOffsetY +
      * halfCell is the vertical centre of that row; row 4 gives 4 * 25 + 7 + 13 = 120.
      */
-    private int currentRow;
+    private int centerRow;
     // 单元格中心相对格子左上角的偏移，横纵方向共用
     /**
      * This is computed from the initial cellWidth of 25, giving 13. It is not updated when
@@ -297,7 +297,7 @@ public class GameCanvas extends Canvas implements Runnable {
     char[] hintsC = new char[]{'\uff3b', '\uff10', '\uff3d', '\uff0d', '\u4f7f', '\u7528', '\u653e', '\u5927', '\u955c', '\uff0e'};
     Thread gameThread = new Thread(this);
     int previousState = 1;
-    int idleTicks;
+    int timerMs;
     /**
      * The three scroll offsets start 298 px apart.
      */
@@ -321,7 +321,7 @@ public class GameCanvas extends Canvas implements Runnable {
     public static int bestObstacles = 0;
     byte[] buffer = new byte[3];
 
-    protected GameCanvas(MatchIt midlet, GameCanvas2 gameHandle) {
+    protected GameCanvas(MatchIt midlet, GameCanvas2 menuCanvas) {
         super();
         this.setFullScreenMode(true);
         // Any setup failure is only logged, and the game thread may then never start.
@@ -329,7 +329,7 @@ public class GameCanvas extends Canvas implements Runnable {
             GameCanvas.level = 1;
             this.currentMessage = this.messagesA;
             this.midlet = midlet;
-            this.gameHandle = gameHandle;
+            this.menuCanvas = menuCanvas;
             GameCanvas.gameState = 1;
             this.cellWidth = this.cellWidthLevels[0];
             this.cellHeight = this.cellHeightLevels[0];
@@ -370,26 +370,25 @@ public class GameCanvas extends Canvas implements Runnable {
         // The loop runs only while this thread is gameThread. stopThread or a later startThread
         // makes it exit after the current frame.
         Thread thread = Thread.currentThread();
-        long idleTicks = 0;
-        long lastFrameTime = 0;
+        long frameTime = 0;
         try {
             while (thread == this.gameThread) {
                 if (GameCanvas.threadPaused) continue;
                 long startTime = System.currentTimeMillis();
-                this.updateInput(idleTicks);
+                this.updateInput(frameTime);
                 this.updateGame();
-                this.updateState(idleTicks);
+                this.updateState(frameTime);
                 this.repaint();
                 this.serviceRepaints();
-                // idleTicks is reused to hold the last frame's length in ms. It is passed on the
-                // next frame and capped at 100 when a frame overruns.
-                idleTicks = System.currentTimeMillis() - startTime;
+                // frameTime holds the last frame's length in ms. It is passed on the next frame
+                // and capped at 100 when a frame overruns.
+                frameTime = System.currentTimeMillis() - startTime;
                 // Frames are paced to 100 ms, so per-frame counters count tenths of a second.
-                if (100 > idleTicks) {
-                    Thread.sleep(100 - idleTicks);
+                if (100 > frameTime) {
+                    Thread.sleep(100 - frameTime);
                     continue;
                 }
-                idleTicks = 100;
+                frameTime = 100;
             }
         } catch (Exception exception) {
             // any exception ends the game loop
@@ -400,13 +399,13 @@ public class GameCanvas extends Canvas implements Runnable {
         // The timer does not accumulate while paused, during the tally, after time has run out,
         // or on the all-clear screen.
         if (!(this.pausedFromGame || this.showingResults || this.outOfTime || this.finalRound)) {
-            this.idleTicks += 100;
+            this.timerMs += 100;
         }
         // 1500 ms at 100 per frame is 15 frames per progress unit, so the full 120 units last 180
         // s of play.
-        if (this.idleTicks >= 1500) {
+        if (this.timerMs >= 1500) {
             --this.progress;
-            this.idleTicks = 0;
+            this.timerMs = 0;
         }
     }
 
@@ -494,17 +493,17 @@ public class GameCanvas extends Canvas implements Runnable {
                 }
                 if (this.showingResults) {
                     // This tally drains the banked time one unit per frame. progress equals
-                    // bankedTime when the tally starts, so progress reaches 0 just as comboCount
+                    // bankedTime when the tally starts, so progress reaches 0 just as tallyCount
                     // reaches bankedTime.
-                    if (this.comboCount < this.bankedTime) {
-                        ++this.comboCount;
+                    if (this.tallyCount < this.bankedTime) {
+                        ++this.tallyCount;
                         --this.progress;
                     }
                     // levelReady is set by a key only once progress <= 0, so the player cannot
                     // skip the tally.
-                    if (this.comboCount == this.bankedTime && this.levelReady) {
+                    if (this.tallyCount == this.bankedTime && this.levelReady) {
                         savedScore = GameCanvas.score;
-                        this.comboCount = 0;
+                        this.tallyCount = 0;
                         this.showingResults = false;
                         this.levelReady = false;
                         this.continueGame = true;
@@ -523,7 +522,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 }
                 // finalRound is excluded so the run's end is not reported as running out of time.
                 if (this.progress == 0 && !this.showingResults && !this.finalRound) {
-                    this.comboCount = 0;
+                    this.tallyCount = 0;
                     this.outOfTime = true;
                     this.busy = true;
                 }
@@ -626,16 +625,16 @@ public class GameCanvas extends Canvas implements Runnable {
         {
         // If init throws, the error is only logged and the switch back to the menu still goes
         // ahead.
-        gameHandle.init();
+        menuCanvas.init();
         GameCanvas2.introState=126;
         } catch (Exception e)
         {
         System.out.println("返回主菜单初始化错误");
         }
         this.releaseImages();
-        Display.getDisplay(this.midlet).setCurrent(this.gameHandle);
-        this.gameHandle.playTrack(GameCanvas2.soundOn,(byte)124);
-        this.gameHandle.startThread();
+        Display.getDisplay(this.midlet).setCurrent(this.menuCanvas);
+        this.menuCanvas.playTrack(GameCanvas2.soundOn,(byte)124);
+        this.menuCanvas.startThread();
         // The game thread is stopped last. When called from the game loop, the loop exits once
         // this frame returns.
         this.stopThread();
@@ -669,7 +668,7 @@ public class GameCanvas extends Canvas implements Runnable {
             }
         }
         this.roundOver = false;
-        this.gameHandle.loadTileImages();
+        this.menuCanvas.loadTileImages();
         this.board = new LinkBoard(this.boardCols, this.boardRows, this.tileCount);
         this.curX1 = 1;
         this.curY1 = 1;
@@ -691,7 +690,7 @@ public class GameCanvas extends Canvas implements Runnable {
         if (this.continueGame) {
             this.updateScore();
         }
-        this.idleTicks = 0;
+        this.timerMs = 0;
         this.onRoundStart();
     }
 
@@ -721,7 +720,7 @@ public class GameCanvas extends Canvas implements Runnable {
                     // unselectable.
                     this.board.setCell(this.startCol, this.startRow, -1);
                     this.board.setCell(this.endCol, this.endRow, -1);
-                    this.screenState = 0;
+                    this.linkKind = 0;
                     this.selectActive = true;
                 }
                 // This looks for a deadlock after each removal. With no pair left, the board is
@@ -826,78 +825,78 @@ public class GameCanvas extends Canvas implements Runnable {
                             // its own animation flag.
                             switch (this.checkMove()) {
                                 case 0: {
-                                    this.screenState = 0;
+                                    this.linkKind = 0;
                                     this.busy = false;
                                     break;
                                 }
                                 case 1: {
-                                    this.screenState = 1;
+                                    this.linkKind = 1;
                                     this.animatingColumn = true;
                                     GameCanvas.score += this.pointsOne;
                                     break;
                                 }
                                 case 2: {
-                                    this.screenState = 2;
+                                    this.linkKind = 2;
                                     this.animatingRow = true;
                                     GameCanvas.score += this.pointsOne;
                                     break;
                                 }
                                 case 3: {
-                                    this.screenState = 3;
+                                    this.linkKind = 3;
                                     this.animatingTopRight = true;
                                     GameCanvas.score += this.pointsTwo;
                                     break;
                                 }
                                 case 4: {
-                                    this.screenState = 4;
+                                    this.linkKind = 4;
                                     this.animatingBottomLeft = true;
                                     GameCanvas.score += this.pointsTwo;
                                     break;
                                 }
                                 case 5: {
-                                    this.screenState = 5;
+                                    this.linkKind = 5;
                                     this.animatingBottomRight = true;
                                     GameCanvas.score += this.pointsTwo;
                                     break;
                                 }
                                 case 6: {
-                                    this.screenState = 6;
+                                    this.linkKind = 6;
                                     this.animatingTopLeft = true;
                                     GameCanvas.score += this.pointsTwo;
                                     break;
                                 }
                                 case 7: {
-                                    this.screenState = 7;
+                                    this.linkKind = 7;
                                     this.animatingInnerColumn = true;
                                     GameCanvas.score += this.pointsThree;
                                     break;
                                 }
                                 case 8: {
-                                    this.screenState = 8;
+                                    this.linkKind = 8;
                                     this.animatingLeftMargin = true;
                                     GameCanvas.score += this.pointsThree;
                                     break;
                                 }
                                 case 9: {
-                                    this.screenState = 9;
+                                    this.linkKind = 9;
                                     this.animatingRightMargin = true;
                                     GameCanvas.score += this.pointsThree;
                                     break;
                                 }
                                 case 10: {
-                                    this.screenState = 10;
+                                    this.linkKind = 10;
                                     this.animatingInnerRow = true;
                                     GameCanvas.score += this.pointsThree;
                                     break;
                                 }
                                 case 11: {
-                                    this.screenState = 11;
+                                    this.linkKind = 11;
                                     this.animatingTopMargin = true;
                                     GameCanvas.score += this.pointsThree;
                                     break;
                                 }
                                 case 12: {
-                                    this.screenState = 12;
+                                    this.linkKind = 12;
                                     this.animatingBottomMargin = true;
                                     GameCanvas.score += this.pointsThree;
                                 }
@@ -964,78 +963,78 @@ public class GameCanvas extends Canvas implements Runnable {
                         this.curY2 = this.hintY2+1;
                         switch (this.checkMove()) {
                             case 0: {
-                                this.screenState = 0;
+                                this.linkKind = 0;
                                 this.busy = false;
                                 break;
                             }
                             case 1: {
-                                this.screenState = 1;
+                                this.linkKind = 1;
                                 this.animatingColumn = true;
                                 GameCanvas.score += this.pointsOne;
                                 break;
                             }
                             case 2: {
-                                this.screenState = 2;
+                                this.linkKind = 2;
                                 this.animatingRow = true;
                                 GameCanvas.score += this.pointsOne;
                                 break;
                             }
                             case 3: {
-                                this.screenState = 3;
+                                this.linkKind = 3;
                                 this.animatingTopRight = true;
                                 GameCanvas.score += this.pointsTwo;
                                 break;
                             }
                             case 4: {
-                                this.screenState = 4;
+                                this.linkKind = 4;
                                 this.animatingBottomLeft = true;
                                 GameCanvas.score += this.pointsTwo;
                                 break;
                             }
                             case 5: {
-                                this.screenState = 5;
+                                this.linkKind = 5;
                                 this.animatingBottomRight = true;
                                 GameCanvas.score += this.pointsTwo;
                                 break;
                             }
                             case 6: {
-                                this.screenState = 6;
+                                this.linkKind = 6;
                                 this.animatingTopLeft = true;
                                 GameCanvas.score += this.pointsTwo;
                                 break;
                             }
                             case 7: {
-                                this.screenState = 7;
+                                this.linkKind = 7;
                                 this.animatingInnerColumn = true;
                                 GameCanvas.score += this.pointsThree;
                                 break;
                             }
                             case 8: {
-                                this.screenState = 8;
+                                this.linkKind = 8;
                                 this.animatingLeftMargin = true;
                                 GameCanvas.score += this.pointsThree;
                                 break;
                             }
                             case 9: {
-                                this.screenState = 9;
+                                this.linkKind = 9;
                                 this.animatingRightMargin = true;
                                 GameCanvas.score += this.pointsThree;
                                 break;
                             }
                             case 10: {
-                                this.screenState = 10;
+                                this.linkKind = 10;
                                 this.animatingInnerRow = true;
                                 GameCanvas.score += this.pointsThree;
                                 break;
                             }
                             case 11: {
-                                this.screenState = 11;
+                                this.linkKind = 11;
                                 this.animatingTopMargin = true;
                                 GameCanvas.score += this.pointsThree;
                                 break;
                             }
                             case 12: {
-                                this.screenState = 12;
+                                this.linkKind = 12;
                                 this.animatingBottomMargin = true;
                                 GameCanvas.score += this.pointsThree;
                             }
@@ -1108,7 +1107,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             }
                         } else if (GameCanvas2.soundToggleX == 20) {
                             GameCanvas2.soundOn = true;
-                            this.gameHandle.playTrack(GameCanvas2.soundOn,(byte)123);
+                            this.menuCanvas.playTrack(GameCanvas2.soundOn,(byte)123);
                         } else {
                             GameCanvas2.sound.stop();
                             GameCanvas2.soundOn = false;
@@ -1190,9 +1189,9 @@ public class GameCanvas extends Canvas implements Runnable {
 		switch (gameState) {
 		case 1:
 			drawGameScreen(graphics);
-			// Only one overlay is drawn per frame, chosen by screenState, and always over the game
+			// Only one overlay is drawn per frame, chosen by linkKind, and always over the game
 			// screen. Values outside 1..12 draw none.
-			switch (screenState) {
+			switch (linkKind) {
 			case 1:
 				drawColumnEffect(graphics);
 				break;
@@ -1284,7 +1283,7 @@ public class GameCanvas extends Canvas implements Runnable {
 	}
 
 	/**
-	 * Three rows 20 px apart show score, progress, and score plus comboCount.
+	 * Three rows 20 px apart show score, progress, and score plus tallyCount.
 	 */
 	public void drawInfoPanel(Graphics graphics) {
 		int i = 70;
@@ -1297,7 +1296,7 @@ public class GameCanvas extends Canvas implements Runnable {
 		drawNumber(graphics, i + 55, j + 77, 0, 25, 50, 75, 0,
 				progress, scoreNumberImage, 17, 17);
 		drawNumber(graphics, i + 55, j + 97, 0, 25, 50, 75, 0,
-				comboCount+score, scoreNumberImage, 17, 17);
+				tallyCount+score, scoreNumberImage, 17, 17);
 	}
 
 	public void drawTimeOver(Graphics graphics) {
@@ -1769,7 +1768,7 @@ public class GameCanvas extends Canvas implements Runnable {
 			// These copy the board's line positions right after this link, before the next check
 			// can change them.
 			centerCol = board.verticalLineCol;
-			currentRow = board.horizontalLineRow;
+			centerRow = board.horizontalLineRow;
 			hasSelection = true;
 			inputEnabled = false;
 			moveOk = true;
@@ -3763,17 +3762,17 @@ public class GameCanvas extends Canvas implements Runnable {
      */
     public void drawInnerRowPath(Graphics g) {
         // Draws one frame of the link between the start and end cells. Each cell gets a vertical
-        // segment running to the bend row currentRow, and a horizontal segment joins the two
+        // segment running to the bend row centerRow, and a horizontal segment joins the two
         // columns along that row. Columns map to x as (col - 1) * cellWidth + boardOffsetX +
         // halfCell; column 3 gives 50 + 20 + 13 = 83. board must be non-null on every call,
         // because this print runs before animatingInnerRow is checked.
         System.out.println("实际画出来的I======" + board.horizontalLineRow);
-        // Which branch draws depends on where row currentRow + 1 lies compared with both cells. If
+        // Which branch draws depends on where row centerRow + 1 lies compared with both cells. If
         // it equals startRow or endRow, no branch matches. If the two columns are equal, the inner
         // tests all fail. In both cases nothing is drawn, but the frame is still counted below.
         if (animatingInnerRow) {
             // 每段线都由7条相邻的1像素线组成，外、中、内三种颜色形成渐变
-            if (currentRow + 1 > startRow && currentRow + 1 > endRow) {
+            if (centerRow + 1 > startRow && centerRow + 1 > endRow) {
                 // 1.拐点行在两格下方
                 if (startCol > endCol) {
                     // 终点列的纵向线
@@ -3781,7 +3780,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor3);
                     // Here the end column is left of the start column and the bend lies below, so
                     // this column's left strands are on the outside of the corner. Each strand
@@ -3793,40 +3792,40 @@ public class GameCanvas extends Canvas implements Runnable {
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor3);
-                    // Centre strand, worked example: endCol 2, endRow 3, currentRow 4. x is 1 * 25
+                    // Centre strand, worked example: endCol 2, endRow 3, centerRow 4. x is 1 * 25
                     // + 20 + 13 = 58. The line runs from 3 * 25 + 7 = 82, the bottom edge of the
                     // end cell, down to 4 * 25 + 7 + 13 = 120, the centre of the bend row.
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor3);
 
                     // 起点列的纵向线
@@ -3834,7 +3833,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor3);
                     // The start column is on the right in this branch, so its left strands are on
                     // the inside of the corner and end short. This one at x - 2 stops at y - 2,
@@ -3843,13 +3842,13 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor3);
                     // Centre strand, worked example: startCol 4, startRow 2. x is 3 * 25 + 20 + 13
                     // = 108, and the line runs from 2 * 25 + 7 = 57 down to 120.
@@ -3857,33 +3856,33 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor3);
 
                     // 横向线
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor3);
                     // The horizontal runs from the end column on the left to the start column on
                     // the right. Strands above centre are shortened at both ends and strands below
@@ -3891,42 +3890,42 @@ public class GameCanvas extends Canvas implements Runnable {
                     // - 2, that is 60 to 106, and meets the vertical strands that stop at y - 2.
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor3);
                     // The horizontal is drawn after both verticals, so where the strands overlap
                     // at the bends its colours are the ones left on screen. Centre strand, with
                     // the same example: y 120 from x 58 to 108.
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor3);
                 } else if (startCol < endCol) {
                     // 起点列的纵向线
@@ -3934,7 +3933,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor3);
                     // Mirror of the branch above. The start column is on the left, so its left
                     // strands take the outer, longer ends, and the end column's strands end short.
@@ -3942,37 +3941,37 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor3);
 
                     // 终点列的纵向线
@@ -3980,7 +3979,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor3);
                     // The end column is on the right here, so its left strands are on the inside
                     // of the corner. This one at x - 2 stops at y - 2.
@@ -3988,89 +3987,89 @@ public class GameCanvas extends Canvas implements Runnable {
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor3);
 
                     // 横向线
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor3);
                     // The horizontal spans from the start column on the left to the end column on
                     // the right. The strand at y - 2 runs from startX + 2 to endX - 2, matching
                     // the shortened inner vertical ends.
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor3);
                 }
             }
             // 2.拐点行在两格上方
-            else if (currentRow + 1 < startRow && currentRow + 1 < endRow) {
+            else if (centerRow + 1 < startRow && centerRow + 1 < endRow) {
                 // Case 2: the bend row lies above both cells. The verticals start at (row - 1) *
                 // cellHeight + boardOffsetY, the top edge of each cell, instead of the bottom edge
                 // used in case 1. For endRow 4 that is 3 * 25 + 7 = 82. This half uses the set 4
@@ -4081,7 +4080,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor4);
                     // With the bend above, the outer side of the left column's corner is its upper
                     // left. This strand at x - 2 ends 2 px higher, at y - 2, where the upper
@@ -4090,37 +4089,37 @@ public class GameCanvas extends Canvas implements Runnable {
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor4);
 
                     // 起点列的纵向线
@@ -4128,7 +4127,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor4);
                     // The start column is on the right, and its left strands are on the inside of
                     // the corner from below. This one at x - 2 ends at y + 2.
@@ -4136,84 +4135,84 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor4);
 
                     // 横向线
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor4);
                     // With the bend above, the strands above centre are the outer ones and run
                     // longest. This one at y - 2 spans from endX - 2 to startX + 2. The strands
                     // below centre are shortened instead.
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor4);
                 } else if (startCol < endCol) {
                     // 起点列的纵向线
@@ -4221,7 +4220,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor1);
                     // This mirrored half of case 2 uses the set 1 colours, not set 4 like the
                     // other half. Only the colour constants differ; the geometry mirrors the
@@ -4230,37 +4229,37 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor1);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor1);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor1);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor1);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor1);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor1);
 
                     // 终点列的纵向线
@@ -4268,95 +4267,95 @@ public class GameCanvas extends Canvas implements Runnable {
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor1);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor1);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor1);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor1);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor1);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor1);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             (endRow - 1) * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor1);
 
                     // 横向线
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor1);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor1);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor1);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor1);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor1);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor1);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor1);
                 }
             }
             // 3.拐点行在起点上方、终点下方
-            else if (currentRow + 1 < startRow && currentRow + 1 > endRow) {
+            else if (centerRow + 1 < startRow && centerRow + 1 > endRow) {
                 // Case 3: the bend row lies above the start cell and below the end cell. The start
                 // vertical rises from the top edge of the start cell, and the end vertical drops
-                // from the bottom edge of the end cell. Example: startRow 5, endRow 2, currentRow
+                // from the bottom edge of the end cell. Example: startRow 5, endRow 2, centerRow
                 // 2 (row 3 counted from 1). The start line runs from 4 * 25 + 7 = 107 up to the
                 // centre 2 * 25 + 7 + 13 = 70, and the end line runs from 2 * 25 + 7 = 57 down to
                 // 70.
@@ -4366,7 +4365,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor3);
                     // The start column is on the left and rises to the bend, then the line turns
                     // right. The outer side of this corner is its upper left, so the strand at x -
@@ -4375,37 +4374,37 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor3);
 
                     // 终点列的纵向线
@@ -4413,7 +4412,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor3);
                     // The end column is on the right and drops to the bend from above. The
                     // horizontal arrives from the left, so the left strands of this column are on
@@ -4422,45 +4421,45 @@ public class GameCanvas extends Canvas implements Runnable {
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor3);
 
                     // 横向线
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor3);
                     // In this case the two bends open in opposite directions, one to the upper
                     // left and one to the lower right. So each horizontal strand keeps its length
@@ -4469,39 +4468,39 @@ public class GameCanvas extends Canvas implements Runnable {
                     // end at the same offset in x and y.
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor3);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor3);
                 } else if (endCol < startCol) {
                     // 终点列的纵向线
@@ -4509,7 +4508,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor2);
                     // This half of case 3 uses the set 2 colours. The end column is on the left
                     // and drops from the bottom edge of the end cell. Its strand at x - 2 ends at
@@ -4518,37 +4517,37 @@ public class GameCanvas extends Canvas implements Runnable {
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor2);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor2);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor2);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor2);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor2);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             endRow * cellHeight + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor2);
 
                     // 起点列的纵向线
@@ -4556,7 +4555,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor2);
                     // The start column is on the right and rises from the top edge of the start
                     // cell. Its strand at x - 2 ends at y + 2, matching the lower horizontal
@@ -4565,88 +4564,88 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor2);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor2);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor2);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor2);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor2);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             (startRow - 1) * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor2);
 
                     // 横向线
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor2);
                     // Shifted Z strand: both ends move 2 px left for the strand 2 px below centre,
                     // from endX - 2 to startX - 2.
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor2);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor2);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor2);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor2);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor2);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor2);
                 }
             }
             // 4.拐点行在起点下方、终点上方
-            else if (currentRow + 1 > startRow && currentRow + 1 < endRow) {
+            else if (centerRow + 1 > startRow && centerRow + 1 < endRow) {
                 // Case 4: the bend row lies below the start cell and above the end cell. The start
                 // vertical begins at the bottom edge of the start cell, startRow * cellHeight +
                 // boardOffsetY, and runs down to the bend. The end vertical rises from the end
@@ -4658,7 +4657,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor4);
                     // The start column is on the left and drops to the bend, where the line turns
                     // right. The outer side of this corner is lower left, so the strand at x - 2
@@ -4667,37 +4666,37 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor4);
 
                     // 终点列的纵向线
@@ -4705,89 +4704,89 @@ public class GameCanvas extends Canvas implements Runnable {
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor4);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor4);
 
                     // 横向线
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor4);
                     // Shifted Z strand: the strand 2 px below centre runs from startX - 2 to endX
                     // - 2, keeping its length.
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor4);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor4);
                 } else if (startCol > endCol) {
                     // 起点列的纵向线
@@ -4795,7 +4794,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor5);
                     // This half of case 4 uses the set 5 colours. The start column is on the right
                     // and drops to the bend, where the line turns left. Its strand at x - 2 is on
@@ -4804,37 +4803,37 @@ public class GameCanvas extends Canvas implements Runnable {
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor5);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor5);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor5);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor5);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor5);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             startRow * cellHeight + boardOffsetY,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor5);
 
                     // 终点列的纵向线
@@ -4842,89 +4841,89 @@ public class GameCanvas extends Canvas implements Runnable {
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor5);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor5);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor5);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor5);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor5);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor5);
                     LineDrawer.drawLine(g,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
                             (endRow - 1) * cellWidth + boardOffsetY,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor5);
 
                     // 横向线
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 3,
                             LineDrawer.outerColor5);
                     // Shifted Z strand: the strand 2 px above centre runs from startX - 2 to endX
                     // - 2, matching the vertical strands at x - 2, which end at y - 2.
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 2,
                             LineDrawer.middleColor5);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell - 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell - 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell - 1,
                             LineDrawer.innerColor5);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell,
-                            currentRow * cellHeight + boardOffsetY + halfCell,
+                            centerRow * cellHeight + boardOffsetY + halfCell,
                             LineDrawer.innerColor5);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 1,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 1,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 1,
                             LineDrawer.innerColor5);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 2,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 2,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 2,
                             LineDrawer.middleColor5);
                     LineDrawer.drawLine(g,
                             (startCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             (endCol - 1) * cellWidth + boardOffsetX + halfCell + 3,
-                            currentRow * cellHeight + boardOffsetY + halfCell + 3,
+                            centerRow * cellHeight + boardOffsetY + halfCell + 3,
                             LineDrawer.outerColor5);
                 }
             }

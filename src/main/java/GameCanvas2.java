@@ -71,7 +71,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
             loadingImage,                                    //加载游戏图片
             loadFontImage;                                    //加载中的字
     int selectIndex;                                                         //菜单选中索引
-    static int menuIndex;                                                    //游戏主题选择选中索引
+    static int themeIndex;                                                    //游戏主题选择选中索引
     static byte arrowIndex;                                                 //方向选择选中索引
     /**
      * 20 selects the left option of the music switch (on), and 220 - width/4 selects the right one
@@ -282,13 +282,13 @@ public class GameCanvas2 extends Canvas implements Runnable {
     }
 
     /**
-     * 主循环：now - 本帧开始时间   swingTime - 本帧耗时，每帧约100毫秒
+     * 主循环：now - 本帧开始时间   frameTime - 本帧耗时，每帧约100毫秒
      */
     public void run() {
         // The loop runs only while thread still refers to this thread. stopThread clears the
         // field, so the loop ends after the pass in progress.
         Thread t = Thread.currentThread();
-        long now = 0, swingTime = 0;
+        long now = 0, frameTime = 0;
         try {
             while (t == thread) {
                 if (paused) {
@@ -297,19 +297,19 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 now = System.currentTimeMillis();
                 // KeyState is advanced with the previous frame's duration before this frame's
                 // input is read, so handleInput tests current key bits.
-                updateTimer(swingTime);
+                updateTimer(frameTime);
                 handleInput();
-                updateLogic(swingTime);
+                updateLogic(frameTime);
                 repaint();
                 serviceRepaints();
-                swingTime = System.currentTimeMillis() - now;
+                frameTime = System.currentTimeMillis() - now;
                 // Frames are paced to about 100 ms. A pass that took 30 ms sleeps 70 ms and passes
                 // 30 (the work time, without the sleep) to the next updateTimer. A pass of 100 ms
                 // or more is not slept and is reported as exactly 100 ms.
-                if (100L > swingTime) {
-                    Thread.sleep(100L - swingTime);
+                if (100L > frameTime) {
+                    Thread.sleep(100L - frameTime);
                 } else {
-                    swingTime = 100L;
+                    frameTime = 100L;
                 }
             }
         } catch (Exception e) {
@@ -366,7 +366,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
     /**
      * 变量游戏的状态，改变相应的数据
      */
-    private void updateLogic(long swingTime) {
+    private void updateLogic(long frameTime) {
         // frame cycles 0..3 and drives the two-step pulse in drawDotBackground, drawThemeArrows and
         // drawCoverDots (frames 0-1 against 2-3). movementFrame cycles 0..7 for the blinking key
         // hint.
@@ -779,7 +779,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 break;
             case 109:
                 // Input is ignored while a preview move is running. 0x1010 slides the row left and
-                // 0x2040 slides it right, with menuIndex wrapping over 0..4 in step with the ring.
+                // 0x2040 slides it right, with themeIndex wrapping over 0..4 in step with the ring.
                 if (canMove) {
                     if (0 != (KeyState.keys & 0x10000)) {
                         state = 108;
@@ -787,43 +787,43 @@ public class GameCanvas2 extends Canvas implements Runnable {
                     if (0 != (KeyState.keys & 0x1010)) {
                         moveLeft = true;
                         canMove = false;
-                        menuIndex = menuIndex + 1;
-                        if (menuIndex > 4) {
-                            menuIndex = 0;
+                        themeIndex = themeIndex + 1;
+                        if (themeIndex > 4) {
+                            themeIndex = 0;
                         }
                     }
                     if (0 != (KeyState.keys & 0x2040)) {
                         moveRight = true;
                         canMove = false;
-                        menuIndex = menuIndex - 1;
-                        if (menuIndex < 0) {
-                            menuIndex = 4;
+                        themeIndex = themeIndex - 1;
+                        if (themeIndex < 0) {
+                            themeIndex = 4;
                         }
                     }
                     if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
-                        // menuIndex picks the theme strip that is later cut into tiles. The break
+                        // themeIndex picks the theme strip that is later cut into tiles. The break
                         // leaves the state switch once the pending game has started.
-                        if (menuIndex == 0) {
+                        if (themeIndex == 0) {
                             imagePath = "/img/dog.png";
                             startPendingGame();
                             break;
                         }
-                        if (menuIndex == 1) {
+                        if (themeIndex == 1) {
                             imagePath = "/img/food.png";
                             startPendingGame();
                             break;
                         }
-                        if (menuIndex == 2) {
+                        if (themeIndex == 2) {
                             imagePath = "/img/fruit.png";
                             startPendingGame();
                             break;
                         }
-                        if (menuIndex == 3) {
+                        if (themeIndex == 3) {
                             imagePath = "/img/barbecue.png";
                             startPendingGame();
                             break;
                         }
-                        if (menuIndex == 4) {
+                        if (themeIndex == 4) {
                             imagePath = "/img/animas.png";
                             startPendingGame();
                             break;

@@ -81,7 +81,7 @@ class PlayTest {
 
     /**
      * Selects one cell, confirms on the other and follows the frame loop: the path effect of this
-     * kind (screenState), then the burst (animationDone), then idle with the points added.
+     * kind (linkKind), then the burst (animationDone), then idle with the points added.
      */
     static void link(int c1, int r1, int c2, int r2, int kind, int points) {
         moveTo(c1, r1);
@@ -94,7 +94,7 @@ class PlayTest {
         Thread watch = new Thread(() -> {
             for (boolean last = false; !last; Phone.sleep(2)) {
                 last = !watching;
-                String s = at("screenState") + "/" + game.animationDone;
+                String s = at("linkKind") + "/" + game.animationDone;
                 if (!s.equals(seen.isEmpty() ? "" : seen.get(seen.size() - 1))) {
                     seen.add(s);
                 }
@@ -102,7 +102,7 @@ class PlayTest {
         });
         watch.start();
         Phone.press(Phone.FIRE);
-        Phone.until("the link to end", () -> !game.busy && !game.animationDone && at("screenState") == 0);
+        Phone.until("the link to end", () -> !game.busy && !game.animationDone && at("linkKind") == 0);
         watching = false;
         Phone.until("the watch to end", () -> !watch.isAlive());
         // The effect's last frame ("kind/true") may end before the next update; it is not required.
@@ -124,7 +124,7 @@ class PlayTest {
         int[] index = {1, 2, 3, 4, 0, 4};
         for (int i = 0; i < keys.length; i++) {
             Phone.press(keys[i]);
-            assertEquals(index[i], GameCanvas2.menuIndex);
+            assertEquals(index[i], GameCanvas2.themeIndex);
             int[] x = new int[5];
             Phone.until("the previews on their slots", () -> {
                 for (int p = 0; p < 5; p++) {
@@ -199,7 +199,7 @@ class PlayTest {
         moveTo(6, 10);
         Phone.press(Phone.FIRE);
         moveTo(4, 10);
-        Phone.set(game, "idleTicks", 0);
+        Phone.set(game, "timerMs", 0);
         int time = at("progress");
         Phone.press(Phone.FIRE);
         assertEquals(time - 1, at("progress"));
@@ -231,7 +231,7 @@ class PlayTest {
         assertNotEquals(before, cells());
 
         Phone.set(game, "progress", 50);
-        Phone.set(game, "idleTicks", 0);
+        Phone.set(game, "timerMs", 0);
         int resets = charges("resetCount");
         Phone.press('*');
         assertEquals(120, at("progress"));

@@ -36,7 +36,7 @@ class RoundTest {
     /** Sets the time bar, with a whole 15 frames before it next loses a unit. */
     static void setTime(int units) {
         Phone.set(game(), "progress", units);
-        Phone.set(game(), "idleTicks", 0);
+        Phone.set(game(), "timerMs", 0);
     }
 
     /** From the main menu: mode select, the moves to a mode, theme, loading, the game. */
