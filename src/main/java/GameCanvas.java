@@ -1260,20 +1260,20 @@ public class GameCanvas extends Canvas implements Runnable {
 			drawSendSuccessDialog(graphics);
 			break;
 		case 17:
-			// The full 240x320 screen is cleared to black so the white text (16777215) shows over
+			// The full 240x320 screen is cleared to black so the white text (0xFFFFFF) shows over
 			// whatever was there.
 			graphics.setColor(0);
 			graphics.fillRect(0, 0, 240, 320);
-			GameCanvas2.font.drawString("返回主菜单？", 84, 160, 16777215, graphics);
-			GameCanvas2.font.drawString("否", 5, 303, 16777215, graphics);
-			GameCanvas2.font.drawString("是", 223, 303, 16777215, graphics);
+			GameCanvas2.font.drawString("返回主菜单？", 84, 160, 0xFFFFFF, graphics);
+			GameCanvas2.font.drawString("否", 5, 303, 0xFFFFFF, graphics);
+			GameCanvas2.font.drawString("是", 223, 303, 0xFFFFFF, graphics);
 			break;
 
 		case 19:
 			graphics.setColor(0);
 			graphics.fillRect(0, 0, 240, 320);
-			GameCanvas2.font.drawString("右软键返回游戏中", 72, 160, 16777215, graphics);
-			GameCanvas2.font.drawString("返回", 211, 303, 16777215, graphics);			
+			GameCanvas2.font.drawString("右软键返回游戏中", 72, 160, 0xFFFFFF, graphics);
+			GameCanvas2.font.drawString("返回", 211, 303, 0xFFFFFF, graphics);			
 		
 			break;
 
@@ -1381,7 +1381,7 @@ public class GameCanvas extends Canvas implements Runnable {
 	}
 
 	private void drawMenu(Graphics graphics) {
-		GameCanvas2.drawDotBackground(graphics, 10414321, 16772820,
+		GameCanvas2.drawDotBackground(graphics, 0x9EE8F1, 0xFFEED4,
 				GameCanvas2.offsetsA, GameCanvas2.offsetsB,
 				GameCanvas2.heightsB, GameCanvas2.heightsA, animIndex);
 		GameCanvas2.drawSideBars(graphics, sickleY1, sickleY2, sickleY3);
@@ -1411,7 +1411,7 @@ public class GameCanvas extends Canvas implements Runnable {
 
 		switch (menuState) {
 		case 6:
-			GameCanvas2.drawDotBackground(graphics, 13943265, 14935288,
+			GameCanvas2.drawDotBackground(graphics, 0xD4C1E1, 0xE3E4F8,
 					GameCanvas2.offsetsC, GameCanvas2.offsetsB,
 					GameCanvas2.heightsB, GameCanvas2.heightsA, animIndex);
 			GameCanvas2.drawSideBars(graphics, sickleY1, sickleY2,
@@ -1466,16 +1466,16 @@ public class GameCanvas extends Canvas implements Runnable {
 	
 	public void drawSendFailedDialog(Graphics graphics) {
 		GameCanvas2.font.drawString("－发送失败是否重新发送－",
-				54, 160, 16777215, graphics);
+				54, 160, 0xFFFFFF, graphics);
 		GameCanvas2.font.drawString("确　定",
-				5, 300, 16777215, graphics);
+				5, 300, 0xFFFFFF, graphics);
 	}
 
 	public void drawSendSuccessDialog(Graphics graphics) {
 		GameCanvas2.font.drawString("－成功发送一条短信－",
-				60, 160, 16777215, graphics);
+				60, 160, 0xFFFFFF, graphics);
 		GameCanvas2.font.drawString("确　定",
-				5, 300, 16777215, graphics);
+				5, 300, 0xFFFFFF, graphics);
 	}
 
 	public void drawPlayerFace(Graphics graphics, boolean inputEnabled, boolean moveOk,

@@ -1780,7 +1780,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
         } catch (Exception e) {
         }
         MatchIt.exit();
-        return (false);
+        return false;
     }
 
 
