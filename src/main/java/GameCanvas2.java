@@ -39,8 +39,8 @@ public class GameCanvas2 extends Canvas implements Runnable {
     /**
      * -1 means no direction has been chosen. The direction screen (110) stores 0 to 11 here.
      */
-    public static byte selectedDirection = -1;                        //选中的游戏菜单
-    public static boolean isHard = false;                            //是否选择了第四种模式
+    public static byte selectedDirection = -1;                        //选中的方向
+    public static boolean obstacleMode = false;                            //是否选择了第四种模式
     public static boolean soundOn = false;                            //音乐开关(默认关闭)
     public static boolean fadingOut = false;                        //提示计时标志
     public static Image sickleImage,                                //左边新月图片
@@ -721,7 +721,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 // The modes form a grid: 104 top left, 105 top right, 106 bottom left, 107 bottom
                 // right. 0x900 moves down, 0x404 up, 0x2040 right and 0x1010 left, with no wrap.
                 // Confirm stores the mode in selectedMode for the theme screen, and only 107 sets
-                // isHard.
+                // obstacleMode.
                 switch (menuSubState) {
                     case 104:
                         if (0 != (KeyState.keys & 0x900)) {
@@ -733,7 +733,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
                             state = 109;
                             selectedMode = 104;
-                            isHard = false;
+                            obstacleMode = false;
                         }
                         break;
                     case 105:
@@ -746,7 +746,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
                             state = 109;
                             selectedMode = 105;
-                            isHard = false;
+                            obstacleMode = false;
                         }
                         break;
                     case 106:
@@ -759,7 +759,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
                             state = 109;
                             selectedMode = 106;
-                            isHard = false;
+                            obstacleMode = false;
                         }
                         break;
                     case 107:
@@ -772,7 +772,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                         if (0 != (KeyState.keys & 0x4020) || 0 != (KeyState.keys & 0x8000)) {
                             state = 109;
                             selectedMode = 107;
-                            isHard = true;
+                            obstacleMode = true;
                         }
                         break;
                 }

@@ -25,7 +25,7 @@ public class LinkBoard {
 
     /**
      * Fills the board with tiles in pairs of one kind, the kinds taken in turn so every kind is
-     * used, at random places. In mode 107 (GameCanvas2.isHard) one obstacle of each code
+     * used, at random places. In mode 107 (GameCanvas2.obstacleMode) one obstacle of each code
      * -130..-135 goes on a random cell first. With an odd number of free cells one stays empty.
      */
     public LinkBoard(int cols, int rows, int tileCount) {
@@ -36,7 +36,7 @@ public class LinkBoard {
             for (int r = 0; r < rows + 2; r++)
                 cells[c][r] = -1;
         int free = cols * rows;
-        if (GameCanvas2.isHard) {
+        if (GameCanvas2.obstacleMode) {
             for (int code = -130; code >= -135; code--) {
                 int c, r;
                 do {

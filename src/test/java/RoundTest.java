@@ -105,7 +105,7 @@ class RoundTest {
     @Order(2)
     void mode107PutsSixObstaclesOnTheBoardThatBlockPaths() {
         play(Phone.RIGHT, Phone.DOWN);
-        assertTrue(GameCanvas2.isHard);
+        assertTrue(GameCanvas2.obstacleMode);
         LinkBoard b = board();
         int[] codes = new int[6];
         for (int c = 1; c <= 8; c++) {
