@@ -1382,8 +1382,8 @@ public class GameCanvas extends Canvas implements Runnable {
 
 	private void drawMenu(Graphics graphics) {
 		GameCanvas2.drawDotBackground(graphics, 0x9EE8F1, 0xFFEED4,
-				GameCanvas2.offsetsA, GameCanvas2.offsetsB,
-				GameCanvas2.heightsB, GameCanvas2.heightsA, animIndex);
+				GameCanvas2.dotRowsY, GameCanvas2.dotColumnsX,
+				GameCanvas2.smallDotSizes, GameCanvas2.largeDotSizes, animIndex);
 		GameCanvas2.drawSideBars(graphics, sickleY1, sickleY2, sickleY3);
 		graphics.drawImage(pauseImage, 110, 120, 0);
 
@@ -1412,8 +1412,8 @@ public class GameCanvas extends Canvas implements Runnable {
 		switch (menuState) {
 		case 6:
 			GameCanvas2.drawDotBackground(graphics, 0xD4C1E1, 0xE3E4F8,
-					GameCanvas2.offsetsC, GameCanvas2.offsetsB,
-					GameCanvas2.heightsB, GameCanvas2.heightsA, animIndex);
+					GameCanvas2.dotRowsYReversed, GameCanvas2.dotColumnsX,
+					GameCanvas2.smallDotSizes, GameCanvas2.largeDotSizes, animIndex);
 			GameCanvas2.drawSideBars(graphics, sickleY1, sickleY2,
 					sickleY3);
 			// musicImage is cut into a left half and two right quarters. The half is centred in a

@@ -80,11 +80,11 @@ public class GameCanvas2 extends Canvas implements Runnable {
     static int soundToggleX = 20;                                            //开关声音的移动单块的X坐标
     /**
      * 游戏各选择界面所有单块的坐标*/
-    public static int[] offsetsA = {10, 45, 80, 115, 150, 185, 220, 255, 290, 325},
-            offsetsB = {10, 45, 80, 115, 150},
-            offsetsC = {310, 275, 240, 205, 170, 135, 100, 65, 30, -5},
-            heightsA = {10, 14, 18, 22, 26, 30, 34, 38, 42, 46},
-            heightsB = {8, 12, 16, 20, 24, 28, 32, 36, 40, 44};
+    public static int[] dotRowsY = {10, 45, 80, 115, 150, 185, 220, 255, 290, 325},
+            dotColumnsX = {10, 45, 80, 115, 150},
+            dotRowsYReversed = {310, 275, 240, 205, 170, 135, 100, 65, 30, -5},
+            largeDotSizes = {10, 14, 18, 22, 26, 30, 34, 38, 42, 46},
+            smallDotSizes = {8, 12, 16, 20, 24, 28, 32, 36, 40, 44};
     static String imagePath;                                                //游戏主题路径
     static String[] backgroundPaths = {"/img/backImage1.png", "/img/backImage2.png",
             "/img/backImage3.png", "/img/backImage4.png",
@@ -1086,7 +1086,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 }
                 break;
             case 1:
-                drawDotBackground(g,0x009EE8F1,0x00FFEED4, offsetsA, offsetsB, heightsB, heightsA, frame);
+                drawDotBackground(g,0x009EE8F1,0x00FFEED4, dotRowsY, dotColumnsX, smallDotSizes, largeDotSizes, frame);
                 drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 // Every y below carries +15, which this translate cancels, so menu row i lands at
                 // y 76 + 37·i. The translate is undone at the end of the case.
@@ -1148,7 +1148,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 font.drawString("返回", 211, 320 - 17, 0x00ffffff, g);
                 break;
             case 108:
-                drawDotBackground(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
+                drawDotBackground(g,0x00D4C1E1,0x00E3E4F8, dotRowsYReversed, dotColumnsX, smallDotSizes, largeDotSizes, frame);
                 drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 LineDrawer.drawImageRegion(g, msSelectFontImage, 0, 0, 159, 44, 0, 40, 34, 0x00000000);
                 // The two halves of ynSignImage go to the bottom-left and bottom-right corners,
@@ -1185,7 +1185,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 }
                 break;
             case 109:
-                drawDotBackground(g,0x00F6B07F,0x00F7E090, offsetsA, offsetsB, heightsB, heightsA, frame);
+                drawDotBackground(g,0x00F6B07F,0x00F7E090, dotRowsY, dotColumnsX, smallDotSizes, largeDotSizes, frame);
                 drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 g.drawImage(tuSignImage, 48, 46, 0x00000000);
                 LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 5, 320 - ynSignImage.getHeight(), 0x00000000);
@@ -1214,7 +1214,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 }
                 break;
             case 110:
-                drawDotBackground(g,0x00F8B098,0x00F9D8AF, offsetsC, offsetsB, heightsB, heightsA, frame);
+                drawDotBackground(g,0x00F8B098,0x00F9D8AF, dotRowsYReversed, dotColumnsX, smallDotSizes, largeDotSizes, frame);
                 drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 g.drawImage(arrowSignImage, 56, 47, 0x00000000);
                 LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 5, 320 - ynSignImage.getHeight(), 0x00000000);
@@ -1249,7 +1249,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 g.drawImage(loadingImage, 71 + loadProgress, 240 - 10, 0x00000000);
                 break;
             case 118:
-                drawDotBackground(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
+                drawDotBackground(g,0x00D4C1E1,0x00E3E4F8, dotRowsYReversed, dotColumnsX, smallDotSizes, largeDotSizes, frame);
                 drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 font.drawString(aboutLines[0], 60, 64, 0x00000000, g);
                 for (int i = 1; i < aboutLines.length; i++) {
@@ -1258,7 +1258,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 font.drawString(buttons[2], 200, 320 - 14, 0x00000000, g);
                 break;
             case 119:
-                drawDotBackground(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
+                drawDotBackground(g,0x00D4C1E1,0x00E3E4F8, dotRowsYReversed, dotColumnsX, smallDotSizes, largeDotSizes, frame);
                 drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 switch (helpPage) {
                     case 1:
@@ -1289,7 +1289,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
                 }
                 break;
             case 120:
-                drawDotBackground(g,0x00D4C1E1,0x00E3E4F8, offsetsC, offsetsB, heightsB, heightsA, frame);
+                drawDotBackground(g,0x00D4C1E1,0x00E3E4F8, dotRowsYReversed, dotColumnsX, smallDotSizes, largeDotSizes, frame);
                 drawSideBars(g, sickleY1, sickleY2, sickleY3);
                 LineDrawer.drawImageRegion(g, ynSignImage, 0, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 5, 320 - ynSignImage.getHeight(), 0x00000000);
                 LineDrawer.drawImageRegion(g, ynSignImage, ynSignImage.getWidth() >> 1, 0, ynSignImage.getWidth() >> 1, ynSignImage.getHeight(), 0, 240 - (ynSignImage.getWidth() >> 1) - 5, 320 - ynSignImage.getHeight(), 0x00000000);
