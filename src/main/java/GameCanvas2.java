@@ -134,7 +134,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
      */
     int sickleY1 = 22, sickleY2 = -276, sickleY3 = -574;                                    //新月图片的Y坐标
     int frame = 0;                                                        //动画帧
-    int movementFrame = 0;                                                        //按键提示闪烁帧
+    int keyHintFrame = 0;                                                        //按键提示闪烁帧
     /**
      * 主题预览动画 */
     int previewBaseX = 71, previewY = 117, rightEdge = 27, spareX = 211, previewSpacing = 140;    //基准X坐标、Y坐标、右边界、备用X、图片间距
@@ -368,12 +368,12 @@ public class GameCanvas2 extends Canvas implements Runnable {
      */
     private void updateLogic(long frameTime) {
         // frame cycles 0..3 and drives the two-step pulse in drawDotBackground, drawThemeArrows and
-        // drawCoverDots (frames 0-1 against 2-3). movementFrame cycles 0..7 for the blinking key
+        // drawCoverDots (frames 0-1 against 2-3). keyHintFrame cycles 0..7 for the blinking key
         // hint.
         frame++;
-        movementFrame++;
+        keyHintFrame++;
         if (frame > 3) frame = 0;
-        if (movementFrame > 7) movementFrame = 0;
+        if (keyHintFrame > 7) keyHintFrame = 0;
         if (sickleY1 >= 320) sickleY1 = -574;
         if (sickleY2 >= 320) sickleY2 = -574;
         if (sickleY3 >= 320) sickleY3 = -574;
@@ -1753,11 +1753,11 @@ public class GameCanvas2 extends Canvas implements Runnable {
     }
 
     /**
-     * The key hint shows in movementFrame 0, 1, 6 and 7, four of eight frames, so it blinks over a
+     * The key hint shows in keyHintFrame 0, 1, 6 and 7, four of eight frames, so it blinks over a
      * 0.8-second cycle at 100 ms frames.
      */
     public void drawAndyKey(Graphics g, int key) {
-        switch (movementFrame % 8) {
+        switch (keyHintFrame % 8) {
             case 0:
             case 1:
                 g.drawImage(andyKeyImage, 120 - andyKeyImage.getWidth() / 2, 320 - 40, 0x00000000);
